@@ -1,0 +1,16 @@
+package com.dorvevio.ui.utility;
+
+import java.math.BigDecimal;
+
+/**
+ * 数值工具
+ */
+public class MathUtil {
+
+    /**
+     * 四舍五入保留两位小数
+     */
+    public static double round(Double value) {
+        return new BigDecimal(value.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+    }
+}

@@ -1,6 +1,7 @@
 package com.dorvevio.ui.utility;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * 数值工具
@@ -11,6 +12,6 @@ public class MathUtil {
      * 四舍五入保留两位小数
      */
     public static double round(Double value) {
-        return new BigDecimal(value.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        return new BigDecimal(value.toString()).setScale(2, RoundingMode.HALF_UP).doubleValue();
     }
 }

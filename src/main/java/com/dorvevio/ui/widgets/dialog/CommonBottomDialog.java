@@ -42,8 +42,7 @@ public class CommonBottomDialog extends Dialog implements View.OnClickListener {
     private Context context;
     private DialogListener dialogListener;
     /**
-     * Set when cancelClick has already fired from a touch or the cancel button, so cancel() does
-     * not fire it again.
+     * Set when cancelClick has already fired from a touch, so cancel() does not fire it again.
      */
     private boolean isTouch = false;
 
@@ -134,7 +133,6 @@ public class CommonBottomDialog extends Dialog implements View.OnClickListener {
         }
         if(this.isShowing()){
             if (dialogListener!=null){
-                isTouch=true;
                 dialogListener.cancelClick();
             }
             dismiss();

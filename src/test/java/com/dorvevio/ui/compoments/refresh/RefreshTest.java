@@ -125,15 +125,10 @@ public class RefreshTest {
         assertEquals(0f, full.getChildAt(2).getTranslationY(), 0);
     }
 
-    private abstract class ListAction implements RefreshViewAction.ListLoadMoreAction<String> {
+    private class ListOnly implements RefreshViewAction.RefreshListAction<String> {
         @Override
         public void refreshComplete(RefreshLayout refreshLayout) {
             calls.add("refresh");
-        }
-
-        @Override
-        public void loadMoreComplete(RefreshLayout refreshLayout) {
-            calls.add("more");
         }
 
         @Override
@@ -148,6 +143,13 @@ public class RefreshTest {
         @Override
         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             calls.add("click " + adapter.getItem(position));
+        }
+    }
+
+    private class ListMore extends ListOnly implements RefreshViewAction.ListLoadMoreAction<String> {
+        @Override
+        public void loadMoreComplete(RefreshLayout refreshLayout) {
+            calls.add("more");
         }
     }
 
@@ -197,33 +199,13 @@ public class RefreshTest {
         assertEquals("[refresh, more]", calls.toString());
 
         List<String> data = Arrays.asList("一", "二");
-        RecyclerView listMore = (RecyclerView) create(new ListAction() {
-        }, R.layout.item_dialog, data, null);
+        RecyclerView listMore = (RecyclerView) create(new ListMore(), R.layout.item_dialog, data, null);
         assertEquals("[refresh, more]", calls.toString());
         assertEquals("二", ((TextView) listMore.getChildAt(1)).getText().toString());
         listMore.getChildAt(1).performClick();
         assertEquals("[refresh, more, click 二]", calls.toString());
 
-        RefreshViewAction.RefreshListAction<String> listOnly = new RefreshViewAction.RefreshListAction<String>() {
-            @Override
-            public void convert(BaseViewHolder helper, String item) {
-                ((TextView) helper.itemView).setText(item);
-            }
-
-            @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-            }
-
-            @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                calls.add("click " + position);
-            }
-
-            @Override
-            public void refreshComplete(RefreshLayout refreshLayout) {
-                calls.add("refresh");
-            }
-        };
+        ListOnly listOnly = new ListOnly();
         RecyclerView list = (RecyclerView) create(listOnly, R.layout.item_dialog, data, null);
         assertEquals("[refresh]", calls.toString());
         assertEquals("一", ((TextView) list.getChildAt(0)).getText().toString());
@@ -232,10 +214,9 @@ public class RefreshTest {
         RecyclerView adapterList = (RecyclerView) create(listOnly, 0, null, own);
         assertEquals(own, adapterList.getAdapter());
         adapterList.getChildAt(0).performClick();
-        assertEquals("[refresh, click 0]", calls.toString());
+        assertEquals("[refresh, click 一]", calls.toString());
 
-        RecyclerView adapterMore = (RecyclerView) create(new ListAction() {
-        }, 0, null, own);
+        RecyclerView adapterMore = (RecyclerView) create(new ListMore(), 0, null, own);
         assertEquals(own, adapterMore.getAdapter());
         assertEquals("[refresh, more]", calls.toString());
 

@@ -5,6 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.dorvevio.estateManage.mvp.sys.presenter.LoginPresenter_Factory;
+import com.dorvevio.framaework.utility.SPHelper;
+import com.dorvevio.netapi.home.HomeApi_Factory;
+import com.dorvevio.service.home.HomeService;
+import com.dorvevio.service.home.HomeService_Factory;
+
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
@@ -32,6 +38,14 @@ public final class TestBackend {
         RuntimeEnvironment.getApplication().getSharedPreferences("sp_estate_manage", Context.MODE_PRIVATE).edit()
                 .putString("ap_api", baseUrl).putString("sp_web_api", baseUrl).commit();
         return backend;
+    }
+
+    /** Logs in as the login screen does: stores phone and password, then the session. */
+    public static void login(String phone, String password) {
+        SPHelper.getInstance().put("user_phone", phone);
+        SPHelper.getInstance().put("user_pwd", password);
+        HomeService service = HomeService_Factory.create(HomeApi_Factory.create()).get();
+        LoginPresenter_Factory.newInstance().saveLoginSuccess(service.PostLogin(phone, password));
     }
 
     /** Runs the main looper until the condition holds (requests answer on background threads). */

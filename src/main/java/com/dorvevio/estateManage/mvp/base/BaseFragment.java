@@ -232,7 +232,7 @@ public abstract class BaseFragment extends BaseLifeCycleFragment {
             // clazz needs an accessible no-argument constructor, and the cast is unchecked, so a
             // class that is not T fails only at the caller's assignment.
             fragment = (T) clazz.newInstance();
-        } catch (InstantiationException e) {
+        } catch (java.lang.InstantiationException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
             e.printStackTrace();

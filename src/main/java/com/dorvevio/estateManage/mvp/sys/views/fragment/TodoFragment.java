@@ -70,6 +70,7 @@ public class TodoFragment extends BaseRefreshFragment implements OnRefreshListen
     RxJavaHelper rxJavaHelper;
     @Inject
     TodoPresenter mPresenter;
+    private boolean requestPending;
 
     @Override
     protected void init(View view, Bundle savedInstanceState) {
@@ -79,6 +80,9 @@ public class TodoFragment extends BaseRefreshFragment implements OnRefreshListen
         initSubscriber();
         rxJavaHelper.init(bindToLifecycle());
         initRefreshView(this, true);
+        if (requestPending) {
+            getData();
+        }
     }
 
     @Override
@@ -209,6 +213,12 @@ public class TodoFragment extends BaseRefreshFragment implements OnRefreshListen
      * Public entry for reloading from outside; it runs the same request as pull-to-refresh.
      */
     public void requestData() {
+        // MainActivity may ask before the pager has created this fragment; the request then waits
+        // for init.
+        if (rxJavaHelper == null) {
+            requestPending = true;
+            return;
+        }
         getData();
     }
 }

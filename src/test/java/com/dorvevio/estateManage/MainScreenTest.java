@@ -123,7 +123,7 @@ public class MainScreenTest {
     @Test
     public void noCommunityShowsDashesAndClearsTheChoice() {
         SPHelper.getInstance().put("sp_community_id", 101);
-        open("13800000002", "xyz789");
+        open("13800000004", "new444");
         TestBackend.await(() -> !SPHelper.getInstance().getString("sp_token").isEmpty()
                 && SPHelper.getInstance().getInt("sp_community_id") == 0);
         assertEquals("- -", text(R.id.tv_title));
@@ -224,7 +224,7 @@ public class MainScreenTest {
 
     @Test
     public void choosingWithNoCommunitiesClearsTheStoredChoice() {
-        open("13800000002", "xyz789");
+        open("13800000004", "new444");
         TestBackend.await(() -> text(R.id.tv_title).equals("- -"));
         SPHelper.getInstance().put("sp_community_id", 101);
         SPHelper.getInstance().put("sp_community_name", "东湖小区");

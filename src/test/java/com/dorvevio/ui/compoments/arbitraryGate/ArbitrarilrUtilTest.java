@@ -2,10 +2,12 @@ package com.dorvevio.ui.compoments.arbitraryGate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +57,9 @@ public class ArbitrarilrUtilTest {
         AdvertisingClickView entry = new AdvertisingClickView(activity);
         HorizontalSlideRecyclerview panel = new HorizontalSlideRecyclerview(activity, null);
         root.addView(background, -1, -1);
-        root.addView(entry, -2, -2);
+        RelativeLayout.LayoutParams atBottom = new RelativeLayout.LayoutParams(-2, -2);
+        atBottom.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        root.addView(entry, atBottom);
         root.addView(panel, -1, -2);
         background.setId(View.generateViewId());
         entry.setId(View.generateViewId());
@@ -96,15 +100,27 @@ public class ArbitrarilrUtilTest {
         assertEquals(backend.getBaseUrl() + "/door/user.html?userId=7",
                 shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
 
-        entry.performClick();
-        assertEquals(View.VISIBLE, panel.getVisibility());
-        assertEquals(View.VISIBLE, background.getVisibility());
-        assertEquals(View.GONE, entry.getVisibility());
-        background.performClick();
-        idle(600);
-        assertEquals(View.INVISIBLE, panel.getVisibility());
-        assertEquals(View.GONE, background.getVisibility());
-        assertEquals(View.VISIBLE, entry.getVisibility());
+        // the panel slides in as tall as its fold bar and rows, at the bottom of the window
+        View fold = panel.findViewById(R.id.rl_slide_click);
+        for (View close : new View[]{background, fold}) {
+            entry.performClick();
+            idle(600);
+            assertEquals(View.VISIBLE, background.getVisibility());
+            assertEquals(View.GONE, entry.getVisibility());
+            assertEquals(fold.getHeight() + Math.max(first.getBottom(), second.getBottom()), panel.getHeight());
+            assertEquals(root.getHeight(), panel.getY() + panel.getHeight(), 0);
+            Rect shown = new Rect();
+            for (View row : new View[]{first, second}) {
+                assertTrue(row.getGlobalVisibleRect(shown));
+                assertEquals(row.getHeight(), shown.height());
+            }
+            close.performClick();
+            idle(600);
+            assertEquals(root.getHeight(), panel.getY(), 0);
+            assertEquals(View.INVISIBLE, panel.getVisibility());
+            assertEquals(View.GONE, background.getVisibility());
+            assertEquals(View.VISIBLE, entry.getVisibility());
+        }
 
         ArbitrarilrUtil.setAdavertisingVisibility(false);
         assertEquals(View.GONE, entry.getVisibility());

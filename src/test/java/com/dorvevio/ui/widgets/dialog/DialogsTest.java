@@ -65,6 +65,27 @@ public class DialogsTest {
         none.show();
         none.getRightButton().performClick();
         assertTrue(none.isShowing());
+
+        // with an image the dialog keeps its 280dp: the title on one line, the buttons inside the window
+        CommonDialog image = new CommonDialog(activity);
+        image.setImageResource(R.mipmap.default_menu_icon);
+        image.setTitle("温馨提示");
+        image.setMessage("内容");
+        image.setButtons("取消", "确定", (d, w) -> which.add(w));
+        image.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        int windowWidth = image.getWindow().getDecorView().getWidth();
+        assertTrue(windowWidth >= 280 * activity.getResources().getDisplayMetrics().density);
+        assertEquals(1, image.getTitleView().getLineCount());
+        int[] at = new int[2];
+        image.getRightButton().getLocationInWindow(at);
+        assertTrue(at[0] + image.getRightButton().getWidth() <= windowWidth);
+        float x = at[0] + image.getRightButton().getWidth() / 2f, y = at[1] + image.getRightButton().getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        image.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        image.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[2, 1, 2]", which.toString());
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -110,9 +111,12 @@ public class DialogsTest {
                 (adapter, view, position) -> picked.add(position + ":" + adapter.getItem(position)),
                 () -> cancels[0]++);
         dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the sheet spans the window's width at its bottom
+        assertEquals(activity.getWindow().getDecorView().getWidth(), dialog.getWindow().getDecorView().getWidth());
+        assertEquals(Gravity.BOTTOM, dialog.getWindow().getAttributes().gravity);
         RecyclerView list = dialog.findViewById(R.id.rv_select_file_resouce);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 480, list.getMeasuredHeight());
+        assertEquals(activity.getWindow().getDecorView().getWidth(), list.getChildAt(1).getWidth());
         assertEquals("拍照", ((TextView) list.getChildAt(0)).getText().toString());
         list.getChildAt(1).performClick();
         assertEquals("[1:选择图片]", picked.toString());

@@ -76,6 +76,10 @@ public class MyReceiver extends BroadcastReceiver {
     }
 
     private void onNotificationOpened(Context context, Bundle bundle) throws Exception {
+        // 打开应用的启动页
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(launch);
     }
 
     // 打印所有的 intent extra 数据

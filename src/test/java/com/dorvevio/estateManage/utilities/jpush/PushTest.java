@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import com.dorvevio.estateManage.mvp.sys.views.activity.LoginActivity;
 import com.dorvevio.estateManage.mvp.sys.views.activity.MainActivity;
 import com.dorvevio.testsupport.TestBackend;
 
@@ -45,6 +46,10 @@ public class PushTest {
         app.sendBroadcast(push("CONNECTION").putExtra("cn.jpush.android.CONNECTION_CHANGE", true));
         app.sendBroadcast(push("MESSAGE_RECEIVED"));
         shadowOf(Looper.getMainLooper()).idle();
+        // the opened notification starts the launch activity in a new task
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, opened.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
 
         List<String> lines = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("JIGUANG-Receiver")) {

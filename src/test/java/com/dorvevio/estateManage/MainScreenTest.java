@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -77,13 +78,15 @@ public class MainScreenTest {
         assertEquals(title, intent.getStringExtra("webview_title"));
     }
 
-    private static void pullDown(View view) {
+    /** A finger drag from y to toY, in steps, held still (no fling), then lifted. */
+    private static void drag(View view, int y, int toY) {
         long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
         for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, 100 + 40 * i, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, y + (toY - y) * i / 10f, 0));
         }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 100, 500, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, 100, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 100, toY, 0));
     }
 
     @Test
@@ -152,7 +155,13 @@ public class MainScreenTest {
 
         ((TextView) activity.findViewById(R.id.tv_repair)).setText("");
         SmartRefreshLayout refresh = fragment(TodoFragment.class).getView().findViewById(R.id.smartRefreshLayout_base);
-        pullDown(refresh);
+        View tiles = ((ViewGroup) refresh.findViewById(R.id.cl_refresh_layout)).getChildAt(0);
+        drag(refresh, 200, 50);
+        assertTrue(tiles.getScrollY() > 0);
+        drag(refresh, 50, 210);
+        assertEquals(0, tiles.getScrollY());
+        assertEquals(RefreshState.None, refresh.getState());
+        drag(refresh, 100, 500);
         assertEquals(RefreshState.Refreshing, refresh.getState());
         TestBackend.await(() -> refresh.getState() == RefreshState.None);
         assertEquals("2", text(R.id.tv_repair));
@@ -198,7 +207,7 @@ public class MainScreenTest {
         SPHelper.getInstance().remove("sp_community_id");
         ((TextView) activity.findViewById(R.id.tv_title)).setText("");
         SmartRefreshLayout refresh = fragment(ManageFragment.class).getView().findViewById(R.id.smartRefreshLayout_base);
-        pullDown(refresh);
+        drag(refresh, 100, 500);
         TestBackend.await(() -> text(R.id.tv_title).equals("东湖小区"));
         assertEquals(RefreshState.None, refresh.getState());
         assertEquals(101, SPHelper.getInstance().getInt("sp_community_id"));

@@ -50,14 +50,15 @@ public class RefreshTest {
         view.layout(0, 0, 480, 800);
     }
 
-    /** A finger drag from y=400 by dy pixels, in steps, then lifted. */
+    /** A finger drag from y=400 by dy pixels, in steps, held still (no fling), then lifted. */
     private static void drag(View view, int dy) {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, 400, 0));
         for (int i = 1; i <= 10; i++) {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 200, 400 + dy * i / 10f, 0));
         }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 200, 400 + dy, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, 200, 400 + dy, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 200, 400 + dy, 0));
     }
 
     private SmartRefreshLayout scrollingContent(int contentHeight) {
@@ -66,7 +67,9 @@ public class RefreshTest {
         View text = new View(activity);
         text.setMinimumHeight(contentHeight);
         scroll.addView(text);
-        refresh.addView(scroll, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        LinearLayout box = new LinearLayout(activity);
+        box.addView(scroll, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        refresh.addView(box, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         refresh.setOnRefreshListener(l -> calls.add("refresh"));
         layout(refresh);
         return refresh;
@@ -110,9 +113,15 @@ public class RefreshTest {
         assertEquals(RefreshState.None, refresh.getState());
 
         SmartRefreshLayout full = scrollingContent(2000);
+        View list = ((ViewGroup) full.getChildAt(2)).getChildAt(0);
         full.setOnLoadMoreListener(l -> calls.add("more"));
+        drag(full, -300);
+        assertTrue(list.getScrollY() > 0);
+        drag(full, 300);
+        assertEquals(0, list.getScrollY());
+        assertEquals(RefreshState.None, full.getState());
         full.setEnableLoadMoreWhenContentNotFull(false);
-        full.getChildAt(2).scrollTo(0, 1200);
+        list.scrollTo(0, 1200);
         drag(full, -300);
         assertEquals(RefreshState.Loading, full.getState());
         assertEquals("[more]", calls.toString());

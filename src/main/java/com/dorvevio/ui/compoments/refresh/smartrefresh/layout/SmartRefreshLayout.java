@@ -34,6 +34,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     private RefreshState mState = RefreshState.None;
     private int mSpinner;//内容偏移，下拉为正，上拉为负
+    private float mTouchX;
     private float mTouchY;
     private boolean mIsBeingDragged;
     private boolean mDragDown;
@@ -116,6 +117,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                mTouchX = ev.getX();
                 mTouchY = ev.getY();
                 mIsBeingDragged = false;
                 break;
@@ -132,6 +134,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     public boolean onTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                mTouchX = ev.getX();
                 mTouchY = ev.getY();
                 mIsBeingDragged = false;
                 return mEnableRefresh || mEnableLoadMore;
@@ -156,23 +159,39 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     /**
-     * 下拉：开启刷新且内容已到顶部；上拉：开启加载且内容已到底部（内容未满一屏时需允许）
+     * 下拉：开启刷新且按下处的内容（含其中可见的子视图）已到顶部；上拉：开启加载且已到底部（内容未满一屏时需允许）
      */
     private void startDragIfNeeded(float y) {
         View content = getRefreshContent();
         if (mIsBeingDragged || mState != RefreshState.None || content == null) return;
         float dy = y - mTouchY;
-        if (dy > mTouchSlop && mEnableRefresh && !content.canScrollVertically(-1)) {
+        if (dy > mTouchSlop && mEnableRefresh && !canScroll(content, -1, mTouchX, mTouchY)) {
             mIsBeingDragged = true;
             mDragDown = true;
-        } else if (dy < -mTouchSlop && mEnableLoadMore && !content.canScrollVertically(1)
-                && (mEnableLoadMoreWhenContentNotFull || content.canScrollVertically(-1))) {
+        } else if (dy < -mTouchSlop && mEnableLoadMore && !canScroll(content, 1, mTouchX, mTouchY)
+                && (mEnableLoadMoreWhenContentNotFull || canScroll(content, -1, mTouchX, mTouchY))) {
             mIsBeingDragged = true;
             mDragDown = false;
         }
         if (mIsBeingDragged && getParent() != null) {
             getParent().requestDisallowInterceptTouchEvent(true);
         }
+    }
+
+    /**
+     * 视图自身或按下点(x, y：视图内坐标)处可见的子视图还能向 direction 方向竖直滚动
+     */
+    private static boolean canScroll(View view, int direction, float x, float y) {
+        if (view.canScrollVertically(direction)) return true;
+        if (!(view instanceof ViewGroup)) return false;
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            float cx = x + view.getScrollX() - child.getLeft(), cy = y + view.getScrollY() - child.getTop();
+            if (child.getVisibility() == VISIBLE && cx >= 0 && cy >= 0 && cx < child.getWidth() && cy < child.getHeight()
+                    && canScroll(child, direction, cx, cy)) return true;
+        }
+        return false;
     }
 
     private void moveSpinner(float y) {

@@ -14,10 +14,8 @@ public class JPushInterface {
     private static final String PREFS = "jpush_stand_in";
     private static final String KEY_STOPPED = "stopped";
     private static final String KEY_ALIAS = "alias";
-    private static boolean debugMode;
 
     public static void setDebugMode(boolean debug) {
-        debugMode = debug;
     }
 
     public static void init(Context context) {

@@ -68,14 +68,12 @@ public class PictureSelector {
             if (uris.isEmpty() && data.getExtras() != null && data.getExtras().get("data") instanceof Bitmap) {
                 bitmaps.add((Bitmap) data.getExtras().get("data"));
             }
-            for (int i = 0; i < bitmaps.size(); i++) {
-                Bitmap bitmap = bitmaps.get(i);
-                String path = i < uris.size() ? uris.get(i).toString() : save(model, bitmap, "camera");
+            for (Bitmap bitmap : bitmaps) {
                 String cutPath = null;
                 if (model.enableCrop && bitmap != null) {
                     cutPath = save(model, crop(bitmap, model.aspectRatioX, model.aspectRatioY), "crop");
                 }
-                result.add(new LocalMedia(path, cutPath));
+                result.add(new LocalMedia(cutPath));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
 
-/** J3 privacy policy and J4 server setting, from the login screen. */
+/** The privacy policy and the server setting, from the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreenLinksTest {
 

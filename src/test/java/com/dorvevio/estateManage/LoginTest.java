@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1 start and J2 login, through the real screen, Dagger component and backend stand-in. */
+/** Start and login, through the real screen, Dagger component and backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

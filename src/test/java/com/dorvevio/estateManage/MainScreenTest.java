@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5-J9 and J15 from the logged-in main screen, against the backend stand-in. */
+/** Communities, to-do tab, management grid, tiles, community choice and the double back press on the logged-in main screen, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

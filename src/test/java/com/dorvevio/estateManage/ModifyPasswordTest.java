@@ -32,7 +32,7 @@ import java.time.Duration;
 
 import standin.backend.BackendServer;
 
-/** J14 password change against the backend stand-in. */
+/** Password change against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyPasswordTest {
 

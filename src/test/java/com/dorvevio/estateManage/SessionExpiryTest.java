@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11 on the app side: MainActivity is HttpProxy's LoginListener. */
+/** The expired session on the app side: MainActivity is HttpProxy's LoginListener. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionExpiryTest {
 

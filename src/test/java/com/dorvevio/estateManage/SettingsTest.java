@@ -44,7 +44,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 
-/** J12 settings screen and J13 avatar, against the backend stand-in as user 13800000001. */
+/** The settings screen and the avatar, against the backend stand-in as user 13800000001. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -30,18 +30,6 @@ public class SPHelper {
         preferences.edit().putInt(key, value).apply();
     }
 
-    public void put(String key, boolean value) {
-        preferences.edit().putBoolean(key, value).apply();
-    }
-
-    public void put(String key, long value) {
-        preferences.edit().putLong(key, value).apply();
-    }
-
-    public void put(String key, float value) {
-        preferences.edit().putFloat(key, value).apply();
-    }
-
     public String getString(String key) {
         return getString(key, "");
     }

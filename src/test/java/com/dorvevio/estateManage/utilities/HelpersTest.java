@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** J23: RxJavaHelper's countdowns as a screen uses them, and VoiceHelper's player. */
+/** RxJavaHelper's countdowns as a screen uses them, and VoiceHelper's player. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
 

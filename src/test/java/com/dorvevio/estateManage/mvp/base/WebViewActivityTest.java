@@ -37,7 +37,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J10: the H5 page screen, its JavaScript bridge and its way back. */
+/** The H5 page screen, its JavaScript bridge and its way back. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
 

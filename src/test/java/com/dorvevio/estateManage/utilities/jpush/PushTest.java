@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J16: the push broadcasts MyReceiver takes from the manifest, and the alias the main screen sets. */
+/** The push broadcasts MyReceiver takes from the manifest, and the alias the main screen sets. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

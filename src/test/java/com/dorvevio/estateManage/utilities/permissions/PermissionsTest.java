@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J17: PermissionsApplyActivity's one-by-one flow and PermissionHelper's sorting of answers. */
+/** PermissionsApplyActivity's one-by-one flow and PermissionHelper's sorting of answers. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionsTest {
 

@@ -71,7 +71,7 @@ public class PictureSelector {
             for (Bitmap bitmap : bitmaps) {
                 String cutPath = null;
                 if (model.enableCrop && bitmap != null) {
-                    cutPath = save(model, crop(bitmap, model.aspectRatioX, model.aspectRatioY), "crop");
+                    cutPath = save(model, crop(bitmap, model.aspectRatioX, model.aspectRatioY));
                 }
                 result.add(new LocalMedia(cutPath));
             }
@@ -92,8 +92,8 @@ public class PictureSelector {
         return Bitmap.createBitmap(bitmap, (w - cw) / 2, (h - ch) / 2, cw, ch);
     }
 
-    private static String save(PictureSelectionModel model, Bitmap bitmap, String prefix) throws Exception {
-        File file = File.createTempFile(prefix, ".png", model.activity.getCacheDir());
+    private static String save(PictureSelectionModel model, Bitmap bitmap) throws Exception {
+        File file = File.createTempFile("crop", ".png", model.activity.getCacheDir());
         try (OutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -53,9 +53,11 @@ public class RxJavaHelper {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(countDownCallbackListener);
 
-        // Reusing a callback replaces its entry, and the earlier subscription is then unreachable
-        // from the stop methods.
-        disposables.put(countDownCallbackListener, disposable);
+        // Reusing a callback replaces its entry and disposes the earlier subscription.
+        Disposable earlier = disposables.put(countDownCallbackListener, disposable);
+        if (earlier != null) {
+            earlier.dispose();
+        }
     }
 
     /**
@@ -70,7 +72,10 @@ public class RxJavaHelper {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(countDownCallbackListener);
 
-        disposables.put(countDownCallbackListener, disposable);
+        Disposable earlier = disposables.put(countDownCallbackListener, disposable);
+        if (earlier != null) {
+            earlier.dispose();
+        }
     }
 
     public void stopCountDown(Consumer countDownCallbackListener){

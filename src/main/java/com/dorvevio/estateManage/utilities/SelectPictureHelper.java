@@ -24,7 +24,7 @@ public class SelectPictureHelper {
                 .maxSelectNum(maxSelectNum)
                 .minSelectNum(1)
                 .imageSpanCount(4)
-                .selectionMode(PictureConfig.SINGLE)
+                .selectionMode(maxSelectNum > 1 ? PictureConfig.MULTIPLE : PictureConfig.SINGLE)
                 .previewImage(true)
                 .previewVideo(true)
                 .enablePreviewAudio(true)

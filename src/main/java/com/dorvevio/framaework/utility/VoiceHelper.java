@@ -10,7 +10,7 @@ public class VoiceHelper {
     private static VoiceHelper instance;
     /**
      * Static and replaced on every getIntance call, so the single instance always plays the most
-     * recently given resource. The previous player is not released by that call.
+     * recently given resource. That call releases the previous player.
      */
     private static MediaPlayer mediaPlayer;
 
@@ -20,6 +20,9 @@ public class VoiceHelper {
     public static VoiceHelper getIntance(Context c, int resid) {
         if (instance == null) {
             instance = new VoiceHelper();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
         }
         // MediaPlayer.create returns null on failure. play, isPlaying, release and stop then do
         // nothing.

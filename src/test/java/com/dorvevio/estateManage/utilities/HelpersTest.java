@@ -60,6 +60,8 @@ public class HelpersTest {
 
         Consumer<Long> first = one::add;
         helper.setCountDown2(1000, 10, TimeUnit.MILLISECONDS, first);
+        // started again with the same callback: the stop below ends both
+        helper.setCountDown2(1000, 10, TimeUnit.MILLISECONDS, first);
         helper.setCountDown2(1000, 10, TimeUnit.MILLISECONDS, (Consumer<Long>) two::add);
         TestBackend.await(() -> one.size() >= 2 && two.size() >= 2);
         helper.stopCountDown(first);
@@ -89,6 +91,8 @@ public class HelpersTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + sound),
                 new ShadowMediaPlayer.MediaInfo(1000, 0));
 
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         VoiceHelper voice = VoiceHelper.getIntance(app, sound);
         voice.setOnPlayCompleteListener(false);
         voice.play();
@@ -109,5 +113,10 @@ public class HelpersTest {
         assertFalse(voice.isPlaying());
         voice.play();
         assertFalse(voice.isPlaying());
+
+        // another sound while one plays: the earlier player is released
+        VoiceHelper.getIntance(app, sound).play();
+        VoiceHelper.getIntance(app, sound);
+        assertEquals(ShadowMediaPlayer.State.END, players.get(players.size() - 2).getState());
     }
 }

@@ -53,6 +53,9 @@ public abstract class BaseRefreshFragment extends BaseFragment {
             }
             contentView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
+            if (contentView.getParent() != null) {
+                ((ViewGroup) contentView.getParent()).removeView(contentView);
+            }
             constraintLayout.addView(contentView);
             addRefreshListener(refreshListener);
             addLoadMoreListener(onLoadMoreListener);

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Message;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
@@ -111,7 +112,7 @@ public class WebViewActivity extends BaseActivity {
         String ua = webSettings.getUserAgentString();
         webSettings.setUserAgentString(ua + "," + "butler");
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webSettings.setLoadsImagesAutomatically(true);
@@ -300,6 +301,11 @@ public class WebViewActivity extends BaseActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                // 只回给与本页起始地址同源的页面
+                Uri page = Uri.parse(String.valueOf(webview.getUrl())), start = Uri.parse(url);
+                if (!TextUtils.equals(page.getScheme(), start.getScheme()) || !TextUtils.equals(page.getAuthority(), start.getAuthority())) {
+                    return;
+                }
                 webview.loadUrl("javascript:" + callbackName + "('" + stringJSon + "')");
             }
         });

@@ -61,7 +61,7 @@ public class MyReceiver extends BroadcastReceiver {
                 Log.d(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
-            // do nothing
+            Log.e(TAG, "[MyReceiver] 处理推送失败", e);
         }
     }
 

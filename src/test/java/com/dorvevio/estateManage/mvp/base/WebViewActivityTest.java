@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -86,11 +87,22 @@ public class WebViewActivityTest {
         SPHelper.getInstance().put("sp_community_id", 101);
         SPHelper.getInstance().put("sp_community_name", "O'Brien 花园");
         WebViewActivity page = open("http://web.example/a");
+        WebView view = page.findViewById(R.id.webview);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, view.getSettings().getMixedContentMode());
+        view.loadUrl("http://web.example/b");
+        askGlobalData(page);
+        assertEquals("javascript:cb('to\\'k\\\\en,101,O\\'Brien 花园')", web(page).getLastLoadedUrl());
+        // a page of another origin, reached by a link, gets no answer
+        view.loadUrl("http://other.example/c");
+        askGlobalData(page);
+        assertEquals("http://other.example/c", web(page).getLastLoadedUrl());
+    }
+
+    private static void askGlobalData(WebViewActivity page) throws InterruptedException {
         Thread bridge = new Thread(() -> page.KGetGlobalData("{\"callback\":\"cb\"}"));
         bridge.start();
         bridge.join();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("javascript:cb('to\\'k\\\\en,101,O\\'Brien 花园')", web(page).getLastLoadedUrl());
     }
 
     @Test

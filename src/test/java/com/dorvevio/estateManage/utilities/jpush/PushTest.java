@@ -60,10 +60,11 @@ public class PushTest {
         assertEquals("[[MyReceiver] 接收Registration Id : rid-1, "
                 + "[MyReceiver] 接收到推送下来的自定义消息: msg-1, "
                 + "[MyReceiver] 接收到推送下来的通知, [MyReceiver] 接收到推送下来的通知的ID: 5, "
-                + "[MyReceiver] 接收到推送下来的通知, "
+                + "[MyReceiver] 接收到推送下来的通知, [MyReceiver] 处理推送失败, "
                 + "[MyReceiver] 用户点击打开了通知, "
                 + "[MyReceiver] 用户收到到RICH PUSH CALLBACK: {\"url\":\"r\"}, "
-                + "[MyReceiver]cn.jpush.android.intent.CONNECTION connected state change to true]", lines.toString());
+                + "[MyReceiver]cn.jpush.android.intent.CONNECTION connected state change to true, "
+                + "[MyReceiver] 处理推送失败]", lines.toString());
     }
 
     @Test

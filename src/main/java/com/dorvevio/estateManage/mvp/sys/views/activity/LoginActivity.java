@@ -215,9 +215,9 @@ public class LoginActivity extends BaseActivity {
                 String apiWeb = setApiDialog.getEditText2().getText().toString();
                 SPHelper.getInstance().put("ap_api",api);
                 SPHelper.getInstance().put("sp_web_api",apiWeb);
-                if(!StringHelper.isEmpty(api)&&!api.startsWith("http://"))
+                if(!StringHelper.isEmpty(api)&&!api.startsWith("http://")&&!api.startsWith("https://"))
                     SPHelper.getInstance().put("ap_api","http://"+api);
-                if(!StringHelper.isEmpty(apiWeb)&&!apiWeb.startsWith("http://"))
+                if(!StringHelper.isEmpty(apiWeb)&&!apiWeb.startsWith("http://")&&!apiWeb.startsWith("https://"))
                     SPHelper.getInstance().put("sp_web_api","http://"+apiWeb);
                 showResertDialog();
             }

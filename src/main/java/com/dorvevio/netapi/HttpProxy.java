@@ -171,8 +171,7 @@ public class HttpProxy {
 
     /**
      * Synchronous, so it must not run on Android's main thread. The body is returned whatever the
-     * status code. Network errors are swallowed and give "", so callers cannot tell a failure from
-     * an empty body.
+     * status code. Network errors are thrown to the caller.
      */
     public String put(String url, Map<String, String> heads, Object o) throws IOException {
         String jsonObj = gson.toJson(o);
@@ -189,6 +188,7 @@ public class HttpProxy {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
         return srt;
     }
@@ -211,6 +211,7 @@ public class HttpProxy {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
         return srt;
     }
@@ -230,6 +231,7 @@ public class HttpProxy {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
         return srt;
     }
@@ -269,6 +271,7 @@ public class HttpProxy {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
         return srt;
     }
@@ -303,6 +306,7 @@ public class HttpProxy {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
         return srt;
     }
@@ -352,6 +356,7 @@ public class HttpProxy {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
         return srt;
     }
@@ -372,6 +377,7 @@ public class HttpProxy {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
         return srt;
     }
@@ -391,6 +397,7 @@ public class HttpProxy {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
         return srt;
     }
@@ -478,6 +485,9 @@ public class HttpProxy {
                     File file = new File(dir, destFileName);
                     try {
                         is = response.body().byteStream();
+                        if (!response.isSuccessful()) {
+                            throw new IOException("HTTP " + response.code());
+                        }
                         // contentLength is -1 when the server sends no length, and the computed
                         // progress then comes out negative.
                         long total = response.body().contentLength();

@@ -6,7 +6,7 @@ import com.dorvevio.framaework.utility.StringHelper;
 public class RestApiUrls {
 
 
-    public static final String SERVER_ROOT = "http://portal.example";
+    public static final String SERVER_ROOT = "https://portal.example";
     public static final String WEB_ROOT = "http://portal.example:89";
     public static final String IMAGE_SERVER = "http://assets.example/test";
 

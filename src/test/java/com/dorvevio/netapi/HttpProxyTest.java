@@ -2,6 +2,8 @@ package com.dorvevio.netapi;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
@@ -14,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -50,7 +53,7 @@ public class HttpProxyTest {
             }
             byte[] out = ex.getRequestURI().getPath().equals("/file.bin") ? download
                     : (ex.getRequestMethod() + " " + ex.getRequestURI() + "\n" + in.toString("UTF-8")).getBytes(StandardCharsets.UTF_8);
-            ex.sendResponseHeaders(200, out.length);
+            ex.sendResponseHeaders(ex.getRequestURI().getPath().equals("/missing") ? 404 : 200, out.length);
             try (OutputStream os = ex.getResponseBody()) {
                 os.write(out);
             }
@@ -82,6 +85,13 @@ public class HttpProxyTest {
     }
 
     @Test
+    public void aNetworkFailureIsThrownNotAnsweredEmpty() throws Exception {
+        server.stop(0);
+        assertThrows(IOException.class, () -> HttpProxy.getProxy().get(url + "/list", null, null));
+        assertThrows(IOException.class, () -> HttpProxy.getProxy().put(url + "/item", null, "{}"));
+    }
+
+    @Test
     public void postFileSendsEveryFileAsAFilePart() throws Exception {
         File one = File.createTempFile("one", ".jpg");
         File two = File.createTempFile("two", ".mp4");
@@ -100,13 +110,11 @@ public class HttpProxyTest {
         assertTrue(many.contains("Content-Type: video/mp4") && many.contains("second"));
     }
 
-    @Test
-    public void downloadWritesTheFileAndReportsProgress() throws Exception {
-        File dir = Files.createTempDirectory("dl").toFile();
-        List<Integer> progress = Collections.synchronizedList(new ArrayList<>());
-        File[] done = new File[1];
+    /** Downloads path into dir/sub/f.bin: the saved file, or the failure reported. */
+    private Object download(String path, File dir, List<Integer> progress) throws InterruptedException {
+        Object[] done = new Object[1];
         CountDownLatch latch = new CountDownLatch(1);
-        HttpProxy.getProxy().download(url + "/file.bin", dir.getPath() + "/sub", "f.bin", null, new HttpProxy.OnDownloadListener() {
+        HttpProxy.getProxy().download(url + path, dir.getPath() + "/sub", "f.bin", null, new HttpProxy.OnDownloadListener() {
             @Override
             public void onDownloadSuccess(File file, Response response) {
                 done[0] = file;
@@ -120,11 +128,21 @@ public class HttpProxyTest {
 
             @Override
             public void onDownloadFailed(Exception e) {
+                done[0] = e;
                 latch.countDown();
             }
         });
         assertTrue(latch.await(10, TimeUnit.SECONDS));
-        assertArrayEquals(download, Files.readAllBytes(done[0].toPath()));
+        return done[0];
+    }
+
+    @Test
+    public void downloadWritesTheFileAndReportsProgress() throws Exception {
+        File dir = Files.createTempDirectory("dl").toFile();
+        List<Integer> progress = Collections.synchronizedList(new ArrayList<>());
+        assertTrue(download("/missing", dir, progress) instanceof IOException);
+        assertFalse(new File(dir, "sub/f.bin").exists());
+        assertArrayEquals(download, Files.readAllBytes(((File) download("/file.bin", dir, progress)).toPath()));
         assertEquals(100, (int) progress.get(progress.size() - 1));
         assertTrue(progress.get(0) < 100);
     }

@@ -99,12 +99,13 @@ public class CommonCountdownButton extends LinearLayout {
 
     /**
      * Stops further ticks. CountDownTimer.cancel does not call onFinish, so the text and enabled
-     * state stay as the last tick left them.
+     * state stay as the last tick left them, but the button may be enabled again.
      */
     public void cancelCountdown() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        isCountDown = false;
     }
 
 }

@@ -59,6 +59,15 @@ public class ControlsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("获取验证码", button.getText().toString());
         assertTrue(button.isEnabled());
+
+        // a cancelled countdown stops ticking and lets the button be enabled again
+        countdown.startCountdown(3000, 1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        countdown.cancelCountdown();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("03 s", button.getText().toString());
+        countdown.setButtonEnabled(true);
+        assertTrue(button.isEnabled());
     }
 
     @Test

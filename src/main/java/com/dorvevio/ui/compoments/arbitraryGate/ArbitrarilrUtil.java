@@ -15,6 +15,7 @@ import com.dorvevio.ui.compoments.arbitraryGate.widget.ArbitrarilyWebViewActivit
 import com.dorvevio.ui.compoments.arbitraryGate.widget.bottom_view.AdvertisingClickView;
 import com.dorvevio.ui.compoments.arbitraryGate.widget.bottom_view.HorizontalSlideRecyclerview;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
@@ -24,9 +25,10 @@ import java.util.ArrayList;
 public class ArbitrarilrUtil {
 
     private static Context mContext;
-    private static HorizontalSlideRecyclerview mHsrView;
-    private static AdvertisingClickView mAdvertisingClick;
-    private static RelativeLayout mRlBackGroundClick;
+    // Weak, so the views, and with them the screen, are not kept alive once the screen is gone.
+    private static WeakReference<HorizontalSlideRecyclerview> mHsrView = new WeakReference<>(null);
+    private static WeakReference<AdvertisingClickView> mAdvertisingClick = new WeakReference<>(null);
+    private static WeakReference<RelativeLayout> mRlBackGroundClick = new WeakReference<>(null);
     private static ArbitrarilrUtil loader = null;
 
     public static ArbitrarilrUtil getInstance() {
@@ -38,7 +40,7 @@ public class ArbitrarilrUtil {
     //用于衔接初始化接口，appId 与 ssoToken 交给 OutNet
     public static void init(Context context, boolean isRelease, String appId, String ssoToken) {
         // The callbacks below use mHsrView, so initUi must have run before OutNet delivers any of
-        // them, or they throw NullPointerException.
+        // them; with no panel, or once its screen is gone, they do nothing.
         mContext = context;
         Utils.init(mContext);
         // The returned instance is not used; only the call itself is kept.
@@ -50,7 +52,10 @@ public class ArbitrarilrUtil {
             public void hsrViewClick(final String url) {
                 // Each call replaces the previous click handler, so the most recent url is the one
                 // opened.
-                mHsrView.setOnClickUser(new View.OnClickListener() {
+                if (mHsrView.get() == null) {
+                    return;
+                }
+                mHsrView.get().setOnClickUser(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent();
@@ -67,14 +72,16 @@ public class ArbitrarilrUtil {
                 // getData() and getRecords() are not null-checked here.
                 ArrayList<ArbitrarilyDoorItemEntity> records = mArbitrarilyDoorEntity.getData().getRecords();
                 OutNet.getInstance();
-                mHsrView.setFirstAdapter(mContext, records, OutNet.getClickListener());
+                if (mHsrView.get() != null)
+                    mHsrView.get().setFirstAdapter(mContext, records, OutNet.getClickListener());
             }
 
             @Override
             public void secondAdapter(ArbitrarilyDoorEntity mArbitrarilyDoorEntity) {
                 ArrayList<ArbitrarilyDoorItemEntity> records = mArbitrarilyDoorEntity.getData().getRecords();
                 OutNet.getInstance();
-                mHsrView.setSecondAdapter(mContext, records, OutNet.getClickListener());
+                if (mHsrView.get() != null)
+                    mHsrView.get().setSecondAdapter(mContext, records, OutNet.getClickListener());
             }
         });
     }
@@ -84,22 +91,24 @@ public class ArbitrarilrUtil {
         // The panel starts INVISIBLE. Clicking the advertising entry plays the show animation, and
         // clicking the background plays the hide one. Each call replaces the static views, so only
         // the latest screen gets the network callbacks.
-        mHsrView = (HorizontalSlideRecyclerview) activity.findViewById(hsrViewId);
-        mHsrView.setVisibility(View.INVISIBLE);
-        mHsrView.setTextUser(user);
-        mAdvertisingClick = (AdvertisingClickView) activity.findViewById(advertisingClickId);
-        mRlBackGroundClick = (RelativeLayout) activity.findViewById(rlBackgroudClickId);
-        mAdvertisingClick.setOnClickListener(new View.OnClickListener() {
+        mHsrView = new WeakReference<>((HorizontalSlideRecyclerview) activity.findViewById(hsrViewId));
+        mHsrView.get().setVisibility(View.INVISIBLE);
+        mHsrView.get().setTextUser(user);
+        mAdvertisingClick = new WeakReference<>((AdvertisingClickView) activity.findViewById(advertisingClickId));
+        mRlBackGroundClick = new WeakReference<>((RelativeLayout) activity.findViewById(rlBackgroudClickId));
+        mAdvertisingClick.get().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mHsrView.animatorMoveDisplay(mAdvertisingClick, mRlBackGroundClick);
+                if (mHsrView.get() != null)
+                    mHsrView.get().animatorMoveDisplay(mAdvertisingClick.get(), mRlBackGroundClick.get());
             }
         });
 
-        mRlBackGroundClick.setOnClickListener(new View.OnClickListener() {
+        mRlBackGroundClick.get().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mHsrView.animatorMoveDisppear();
+                if (mHsrView.get() != null)
+                    mHsrView.get().animatorMoveDisppear();
             }
         });
     }
@@ -108,22 +117,24 @@ public class ArbitrarilrUtil {
      * Same as the Activity overload, but the ids are looked up under a view root.
      */
     public static void initUi(View activity, String user, int hsrViewId, int advertisingClickId, int rlBackgroudClickId) {
-        mHsrView = (HorizontalSlideRecyclerview) activity.findViewById(hsrViewId);
-        mHsrView.setVisibility(View.INVISIBLE);
-        mHsrView.setTextUser(user);
-        mAdvertisingClick = (AdvertisingClickView) activity.findViewById(advertisingClickId);
-        mRlBackGroundClick = (RelativeLayout) activity.findViewById(rlBackgroudClickId);
-        mAdvertisingClick.setOnClickListener(new View.OnClickListener() {
+        mHsrView = new WeakReference<>((HorizontalSlideRecyclerview) activity.findViewById(hsrViewId));
+        mHsrView.get().setVisibility(View.INVISIBLE);
+        mHsrView.get().setTextUser(user);
+        mAdvertisingClick = new WeakReference<>((AdvertisingClickView) activity.findViewById(advertisingClickId));
+        mRlBackGroundClick = new WeakReference<>((RelativeLayout) activity.findViewById(rlBackgroudClickId));
+        mAdvertisingClick.get().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mHsrView.animatorMoveDisplay(mAdvertisingClick, mRlBackGroundClick);
+                if (mHsrView.get() != null)
+                    mHsrView.get().animatorMoveDisplay(mAdvertisingClick.get(), mRlBackGroundClick.get());
             }
         });
 
-        mRlBackGroundClick.setOnClickListener(new View.OnClickListener() {
+        mRlBackGroundClick.get().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mHsrView.animatorMoveDisppear();
+                if (mHsrView.get() != null)
+                    mHsrView.get().animatorMoveDisppear();
             }
         });
     }
@@ -132,12 +143,12 @@ public class ArbitrarilrUtil {
     public static void setAdavertisingVisibility(boolean visibility) {
         // Does nothing before initUi. Hiding uses GONE, so the entry gives up its layout space.
         if (visibility) {
-            if (mAdvertisingClick != null) {
-                mAdvertisingClick.setVisibility(View.VISIBLE);
+            if (mAdvertisingClick.get() != null) {
+                mAdvertisingClick.get().setVisibility(View.VISIBLE);
             }
         } else {
-            if (mAdvertisingClick != null) {
-                mAdvertisingClick.setVisibility(View.GONE);
+            if (mAdvertisingClick.get() != null) {
+                mAdvertisingClick.get().setVisibility(View.GONE);
             }
         }
 
@@ -146,8 +157,8 @@ public class ArbitrarilrUtil {
     //设置隐藏
     public static void setmHsrViewAnimatorMoveDisppear() {
         // Does nothing before initUi.
-        if (mHsrView != null)
-            mHsrView.animatorMoveDisppear();
+        if (mHsrView.get() != null)
+            mHsrView.get().animatorMoveDisppear();
     }
 
 

@@ -42,7 +42,7 @@ public class CommonBottomDialog extends Dialog implements View.OnClickListener {
     private Context context;
     private DialogListener dialogListener;
     /**
-     * Set when cancelClick has already fired from a touch, so cancel() does not fire it again.
+     * Set while a touch is handled, so cancel() leaves cancelClick to onTouchEvent.
      */
     private boolean isTouch = false;
 
@@ -140,13 +140,16 @@ public class CommonBottomDialog extends Dialog implements View.OnClickListener {
     }
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Runs for every touch that reaches the dialog, not only one that closes it. The flag is
-        // set before super, which may call cancel(), so the listener is not notified twice.
-        if (dialogListener!=null){
-            isTouch=true;
+        // Runs for every touch that reaches the dialog; super returns true only when it closed the
+        // dialog through cancel(). The flag is set around super, so the listener is notified once,
+        // here, and only for that touch.
+        isTouch=true;
+        boolean closed = super.onTouchEvent(event);
+        isTouch=false;
+        if (closed && dialogListener!=null){
             dialogListener.cancelClick();
         }
-        return super.onTouchEvent(event);
+        return closed;
     }
 
     @Override

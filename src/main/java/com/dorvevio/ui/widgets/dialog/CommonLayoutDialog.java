@@ -106,6 +106,9 @@ public class CommonLayoutDialog extends Dialog implements View.OnClickListener {
         if (isShowing()) {
             dismiss();
         }
+        if (onClickListener == null) {
+            return;
+        }
         if (id == R.id.btn_left) {
             onClickListener.onClick(this, LEFT_BUTTON);
         } else if (id == R.id.btn_right) {

@@ -2,6 +2,7 @@ package com.dorvevio.ui.compoments.arbitraryGate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +33,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.ref.WeakReference;
 import java.time.Duration;
 import java.util.List;
 
@@ -46,12 +49,8 @@ public class ArbitrarilrUtilTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    @Test
-    public void panelLoadsTheDoorRecordsReportsClicksAndSlides() {
-        BackendServer backend = TestBackend.start();
-        String token = HomeService_Factory.create(HomeApi_Factory.create()).get()
-                .PostLogin("13800000001", "abc123").getData().getAuthorization();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    /** A screen holding the door panel's background, entry and panel, handed to initUi. */
+    private static RelativeLayout panelHost(Activity activity) {
         RelativeLayout root = new RelativeLayout(activity);
         RelativeLayout background = new RelativeLayout(activity);
         AdvertisingClickView entry = new AdvertisingClickView(activity);
@@ -65,9 +64,38 @@ public class ArbitrarilrUtilTest {
         entry.setId(View.generateViewId());
         panel.setId(View.generateViewId());
         activity.setContentView(root);
-
-        ArbitrarilrUtil.init(activity, false, "estate-manage", token);
         ArbitrarilrUtil.initUi(activity, "张管家", panel.getId(), entry.getId(), background.getId());
+        return root;
+    }
+
+    private static WeakReference<Activity> closedPanelScreen() {
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        panelHost(screen.get());
+        screen.pause().stop().destroy();
+        return new WeakReference<>(screen.get());
+    }
+
+    @Test
+    public void aClosedScreenIsNotKeptAliveByThePanel() throws InterruptedException {
+        WeakReference<Activity> closed = closedPanelScreen();
+        idle(1000);
+        for (int i = 0; i < 50 && closed.get() != null; i++) {
+            System.gc();
+            Thread.sleep(20);
+        }
+        assertNull(closed.get());
+    }
+
+    @Test
+    public void panelLoadsTheDoorRecordsReportsClicksAndSlides() {
+        BackendServer backend = TestBackend.start();
+        String token = HomeService_Factory.create(HomeApi_Factory.create()).get()
+                .PostLogin("13800000001", "abc123").getData().getAuthorization();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ArbitrarilrUtil.init(activity, false, "estate-manage", token);
+        RelativeLayout root = panelHost(activity);
+        View background = root.getChildAt(0), entry = root.getChildAt(1);
+        HorizontalSlideRecyclerview panel = (HorizontalSlideRecyclerview) root.getChildAt(2);
         assertEquals(View.INVISIBLE, panel.getVisibility());
         assertEquals("张管家", ((TextView) panel.findViewById(R.id.text_user)).getText().toString());
         RecyclerView first = panel.findViewById(R.id.rcv_fiset);

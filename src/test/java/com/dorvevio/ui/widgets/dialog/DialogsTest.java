@@ -101,6 +101,13 @@ public class DialogsTest {
         dialog.findViewById(R.id.btn_right).performClick();
         assertFalse(dialog.isShowing());
         assertEquals("[2]", which.toString());
+
+        // with no listener a button just closes the dialog
+        CommonLayoutDialog plain = new CommonLayoutDialog(activity, R.layout.item_dialog);
+        plain.setButtons(android.R.string.cancel, android.R.string.ok, null);
+        plain.show();
+        plain.findViewById(R.id.btn_left).performClick();
+        assertFalse(plain.isShowing());
     }
 
     @Test
@@ -125,17 +132,28 @@ public class DialogsTest {
         assertFalse(dialog.isShowing());
         assertEquals(1, cancels[0]);
 
+        // touches inside the sheet neither close it nor report; the back key then reports once
         dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+        touch(dialog, 10);
+        assertTrue(dialog.isShowing());
+        assertEquals(1, cancels[0]);
         dialog.cancel();
         assertEquals(2, cancels[0]);
 
+        // a tap outside closes it and reports once
         dialog.show();
-        long now = SystemClock.uptimeMillis();
-        MotionEvent outside = MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, -200, -200, 0);
-        dialog.onTouchEvent(outside);
+        touch(dialog, -200);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         assertEquals(3, cancels[0]);
+    }
+
+    /** A finger down and up at (at, at) in the dialog's window that no view inside takes. */
+    private static void touch(Dialog dialog, int at) {
+        long now = SystemClock.uptimeMillis();
+        dialog.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at, at, 0));
+        dialog.onTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at, at, 0));
     }
 
     @Test

@@ -61,8 +61,8 @@ public class RxJavaHelper {
     }
 
     /**
-     * Like setCountDown but not lifecycle-bound. Only stopCountDown or stopCountDownAll end it
-     * early.
+     * Like setCountDown but not lifecycle-bound. Only stopCountDown, stopCountDownAll or a new
+     * countdown with the same callback end it early.
      */
     public void setCountDown2(int countNum, int time, TimeUnit timeUnit, Consumer countDownCallbackListener) {
         Disposable disposable =

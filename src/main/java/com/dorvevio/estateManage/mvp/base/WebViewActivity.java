@@ -106,12 +106,12 @@ public class WebViewActivity extends BaseActivity {
     private void webviewSetting(WebSettings webSettings, String url) {
         progressBarWeb.setMax(100);
         progressBarWeb.setBackgroundColor(ContextCompat.getColor(mActivity, R.color.c_e26f6e));
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         }
         String ua = webSettings.getUserAgentString();
         webSettings.setUserAgentString(ua + "," + "butler");
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {

@@ -134,7 +134,7 @@ public class LoginActivity extends BaseActivity {
                 WebViewStartRouter.startBaseURLWebView(this, "隐私政策");
                 break;
             case R.id.tv_version_name:
-                continuousClick(6, 1000);
+                continuousClick(COUNTS, DURATION);
                 break;
             default:
                 break;
@@ -244,7 +244,7 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // 设置成功回调
-                if (which == 2) {
+                if (which == CommonDialog.RIGHT_BUTTON) {
                     finish();
                     System.exit(0);
                 }

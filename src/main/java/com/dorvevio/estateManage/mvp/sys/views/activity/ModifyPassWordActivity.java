@@ -211,10 +211,10 @@ public class ModifyPassWordActivity extends BaseActivity {
                 builder.setOneButton(R.string.comfirm, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // Only which == 2 acts. In order: other activities are finished, push tags
+                        // Only RIGHT_BUTTON acts. In order: other activities are finished, push tags
                         // and alias are cleared, all stored preferences are wiped, then this
                         // screen is replaced by login.
-                        if (which == 2) {//退回登陆页面
+                        if (which == CommonDialog.RIGHT_BUTTON) {//退回登陆页面
                             activityManager.finishAnotherActivity(ModifyPassWordActivity.this);
                             TagAliasOperatorHelper.getInstance().clearTagAndAlias();
                             SPHelper.getInstance().clear();

@@ -116,11 +116,11 @@ public class MyDataActivity extends PhotoBaseActivity {
                     builder = new CommonDialog(this);
                 builder.setTitle(R.string.title_tip);
                 builder.setMessage("确定退出登录吗？");
-                // Only which == 2 logs out. Any other button value does nothing in this listener.
+                // Only RIGHT_BUTTON logs out. Any other button value does nothing in this listener.
                 builder.setButtons(R.string.cancel, R.string.comfirm, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        if (which == 2) {//退回登陆页面
+                        if (which == CommonDialog.RIGHT_BUTTON) {//退回登陆页面
                             // Order matters: other activities are closed and push tags and alias
                             // cleared before all stored preferences are wiped, then login replaces
                             // this screen.

@@ -88,7 +88,7 @@ public class HttpProxy {
                 if ((message.startsWith("{") && message.endsWith("}"))
                         || (message.startsWith("[") && message.endsWith("]"))) {
                 }
-                Logger.e(message.toString());
+                Logger.e(message);
                 mMessage.append(message.concat("\n"));
                 // 响应结束
                 if (message.startsWith("<-- END HTTP")) {

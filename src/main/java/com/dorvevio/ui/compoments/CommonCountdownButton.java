@@ -36,7 +36,7 @@ public class CommonCountdownButton extends LinearLayout {
 
     private void initView(Context context) {
         LayoutInflater.from(context).inflate(R.layout.layout_common_countdown_button, this);
-        button = (Button) findViewById(R.id.button);
+        button = findViewById(R.id.button);
     }
 
 

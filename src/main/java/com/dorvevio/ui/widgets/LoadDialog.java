@@ -25,7 +25,7 @@ public class LoadDialog extends Dialog {
         super(context, R.style.LoadDialog);
         setContentView(R.layout.progress_dialog);
         // The layout must contain tv_load_tips, or setText throws a NullPointerException.
-        TextView tvLoadTips = (TextView) findViewById(R.id.tv_load_tips);
+        TextView tvLoadTips = findViewById(R.id.tv_load_tips);
         tvLoadTips.setText(tips);
         setCanceledOnTouchOutside(false);
     }

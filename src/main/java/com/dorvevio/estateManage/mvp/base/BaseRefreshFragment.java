@@ -167,6 +167,6 @@ public abstract class BaseRefreshFragment extends BaseFragment {
     }
 
     public <T extends View> T getRefreshView(int id) {
-        return (T) contentView.findViewById(id);
+        return contentView.findViewById(id);
     }
 }

@@ -104,7 +104,7 @@ public class MyReceiver extends BroadcastReceiver {
 
                     while (it.hasNext()) {
                         // Each JSON field becomes its own line under the EXTRA key.
-                        String myKey = it.next().toString();
+                        String myKey = it.next();
                         sb.append("\nkey:" + key + ", value: [" +
                                 myKey + " - " + json.optString(myKey) + "]");
                     }

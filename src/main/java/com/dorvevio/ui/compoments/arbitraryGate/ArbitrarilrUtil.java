@@ -91,11 +91,11 @@ public class ArbitrarilrUtil {
         // The panel starts INVISIBLE. Clicking the advertising entry plays the show animation, and
         // clicking the background plays the hide one. Each call replaces the static views, so only
         // the latest screen gets the network callbacks.
-        mHsrView = new WeakReference<>((HorizontalSlideRecyclerview) activity.findViewById(hsrViewId));
+        mHsrView = new WeakReference<>(activity.findViewById(hsrViewId));
         mHsrView.get().setVisibility(View.INVISIBLE);
         mHsrView.get().setTextUser(user);
-        mAdvertisingClick = new WeakReference<>((AdvertisingClickView) activity.findViewById(advertisingClickId));
-        mRlBackGroundClick = new WeakReference<>((RelativeLayout) activity.findViewById(rlBackgroudClickId));
+        mAdvertisingClick = new WeakReference<>(activity.findViewById(advertisingClickId));
+        mRlBackGroundClick = new WeakReference<>(activity.findViewById(rlBackgroudClickId));
         mAdvertisingClick.get().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -117,11 +117,11 @@ public class ArbitrarilrUtil {
      * Same as the Activity overload, but the ids are looked up under a view root.
      */
     public static void initUi(View activity, String user, int hsrViewId, int advertisingClickId, int rlBackgroudClickId) {
-        mHsrView = new WeakReference<>((HorizontalSlideRecyclerview) activity.findViewById(hsrViewId));
+        mHsrView = new WeakReference<>(activity.findViewById(hsrViewId));
         mHsrView.get().setVisibility(View.INVISIBLE);
         mHsrView.get().setTextUser(user);
-        mAdvertisingClick = new WeakReference<>((AdvertisingClickView) activity.findViewById(advertisingClickId));
-        mRlBackGroundClick = new WeakReference<>((RelativeLayout) activity.findViewById(rlBackgroudClickId));
+        mAdvertisingClick = new WeakReference<>(activity.findViewById(advertisingClickId));
+        mRlBackGroundClick = new WeakReference<>(activity.findViewById(rlBackgroudClickId));
         mAdvertisingClick.get().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -121,9 +121,9 @@ public class RefreshView {
 
         LinearLayout ll = getView(R.id.llBase);
 
-        // The cast needs ui_comcon_recyclerview's root to be a RecyclerView, or it throws
+        // ui_comcon_recyclerview's root must be a RecyclerView, or this throws
         // ClassCastException.
-        RecyclerView recycle = (RecyclerView) getLayout(activity, R.layout.ui_comcon_recyclerview);
+        RecyclerView recycle = getLayout(activity, R.layout.ui_comcon_recyclerview);
         recycle.setLayoutManager(new LinearLayoutManager(activity));
 
         ll.addView(recycle);
@@ -152,8 +152,8 @@ public class RefreshView {
 
         LinearLayout ll = getView(R.id.llBase);
 
-        // Same inflation and cast rule as the refresh-only variant.
-        RecyclerView recycle = (RecyclerView) getLayout(activity, R.layout.ui_comcon_recyclerview);
+        // Same inflation rule as the refresh-only variant.
+        RecyclerView recycle = getLayout(activity, R.layout.ui_comcon_recyclerview);
         recycle.setLayoutManager(new LinearLayoutManager(activity));
 
         ll.addView(recycle);
@@ -183,7 +183,7 @@ public class RefreshView {
 
         LinearLayout ll = getView(R.id.llBase);
 
-        RecyclerView recycle = (RecyclerView) getLayout(activity, R.layout.ui_comcon_recyclerview);
+        RecyclerView recycle = getLayout(activity, R.layout.ui_comcon_recyclerview);
         recycle.setLayoutManager(new LinearLayoutManager(activity));
 
         ll.addView(recycle);
@@ -218,7 +218,7 @@ public class RefreshView {
         if (refresh == null) return null;
 
         LinearLayout ll = getView(R.id.llBase);
-        RecyclerView recycle = (RecyclerView) getLayout(activity, R.layout.ui_comcon_recyclerview);
+        RecyclerView recycle = getLayout(activity, R.layout.ui_comcon_recyclerview);
         recycle.setLayoutManager(new LinearLayoutManager(activity));
         ll.addView(recycle);
 

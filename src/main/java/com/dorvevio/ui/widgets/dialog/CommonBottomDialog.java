@@ -120,7 +120,7 @@ public class CommonBottomDialog extends Dialog implements View.OnClickListener {
      * 通过id节点查找View
      */
     public <T extends View> T getViewById(int viewId) {
-        return (T) findViewById(viewId);
+        return findViewById(viewId);
     }
 
     @Override

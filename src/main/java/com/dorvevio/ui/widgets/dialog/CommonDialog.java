@@ -286,9 +286,8 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
      * 通过id节点查找View
      */
     private <T extends View> T getView(int viewId) {
-        // The cast is unchecked. A wrong target type throws ClassCastException at the caller's
-        // assignment.
-        return (T) findViewById(viewId);
+        // A wrong target type throws ClassCastException at the caller's assignment.
+        return findViewById(viewId);
     }
 
     public void setDismiss(boolean isDismiss) {

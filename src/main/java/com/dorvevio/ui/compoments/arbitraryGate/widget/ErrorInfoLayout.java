@@ -52,7 +52,7 @@ public class ErrorInfoLayout extends LinearLayout {
         // Inflated straight into this layout; all ids are resolved by name through
         // Utils.getContext().
         View view = LayoutInflater.from(context).inflate(CPResourceUtil.getLayoutId(Utils.getContext(), "layout_error_netinfo"), this);
-        swipeRefreshLayout = (CommonSwipeRefreshLayout) SparseViewHolder.getView(view, CPResourceUtil.getId(Utils.getContext(), "swiperefresh_layout"));//下拉刷新
+        swipeRefreshLayout = SparseViewHolder.getView(view, CPResourceUtil.getId(Utils.getContext(), "swiperefresh_layout"));//下拉刷新
     }
 
     /**
@@ -71,7 +71,7 @@ public class ErrorInfoLayout extends LinearLayout {
             hideNetworkErrorView();
             emptyView.setVisibility(VISIBLE);
         }
-        AppCompatTextView tvEmptyHint = (AppCompatTextView) emptyView.findViewById(CPResourceUtil.getId(Utils.getContext(), "tv_empty_hint"));
+        AppCompatTextView tvEmptyHint = emptyView.findViewById(CPResourceUtil.getId(Utils.getContext(), "tv_empty_hint"));
         // The icon is drawn above the hint text, and 0 leaves the other sides empty.
         tvEmptyHint.setCompoundDrawablesWithIntrinsicBounds(0, topEmptyIcon, 0, 0);
         // emptyHint is a string resource id, not text.
@@ -96,7 +96,7 @@ public class ErrorInfoLayout extends LinearLayout {
         }
         if (animationDrawable == null) {
             // The image background must be an AnimationDrawable, or the cast throws.
-            AppCompatImageView ivLoading = (AppCompatImageView) loadingView.findViewById(CPResourceUtil.getId(Utils.getContext(), "iv_loading"));
+            AppCompatImageView ivLoading = loadingView.findViewById(CPResourceUtil.getId(Utils.getContext(), "iv_loading"));
             animationDrawable = (AnimationDrawable) ivLoading.getBackground();
         } else {
             animationDrawable.start();

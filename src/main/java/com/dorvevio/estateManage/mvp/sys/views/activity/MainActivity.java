@@ -252,13 +252,13 @@ public class MainActivity extends BaseActivity implements LoginListener {
 
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
-            TextView textView = (TextView)(tab.getCustomView()).findViewById(R.id.tv_name);
+            TextView textView = tab.getCustomView().findViewById(R.id.tv_name);
             textView.setSelected(true);
         }
 
         @Override
         public void onTabUnselected(TabLayout.Tab tab) {
-            TextView textView = (TextView)(tab.getCustomView()).findViewById(R.id.tv_name);
+            TextView textView = tab.getCustomView().findViewById(R.id.tv_name);
             textView.setSelected(false);
         }
 
@@ -305,7 +305,7 @@ public class MainActivity extends BaseActivity implements LoginListener {
     public void setBaseData(ToDoBean.RoomStatisticDataBean roomStatisticData) {
         tvController.setText("管理员:"+SPHelper.getInstance().getString("user_name"));
         tvPercentage.setText(roomStatisticData.getRentRoomSum() + "/" + roomStatisticData.getCurrentRoomSum());
-        tvSchedule.setText("已出租/总房量(" + MathUtil.round(Double.valueOf(roomStatisticData.getRentPercentage() * 100.0)) + "%)");
+        tvSchedule.setText("已出租/总房量(" + MathUtil.round(roomStatisticData.getRentPercentage() * 100.0) + "%)");
     }
 
     @Override

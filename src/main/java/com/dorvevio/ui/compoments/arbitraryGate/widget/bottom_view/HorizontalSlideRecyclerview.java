@@ -85,12 +85,12 @@ public class HorizontalSlideRecyclerview extends FrameLayout {
     private void bindView() {
         // Inflated unattached and then added, so the layout params come from this FrameLayout.
         View view= LayoutInflater.from(context).inflate(CPResourceUtil.getLayoutId(context,"base_horizontal_slide_recyclerview"), this, false);
-        rcvFiset = (AllRecyclerView) SparseViewHolder.getView(view, CPResourceUtil.getId(context, "rcv_fiset"));
-        rcvSecond = (AllRecyclerView) SparseViewHolder.getView(view,  CPResourceUtil.getId(context, "rcv_second"));
-        layoutLoginInfo = (AllRelativeLayout) SparseViewHolder.getView(view, CPResourceUtil.getId(context, "layout_login_info"));
-        textUser=(TextView)SparseViewHolder.getView(view, CPResourceUtil.getId(context, "text_user"));
-        llJzyLogo=(LinearLayout)SparseViewHolder.getView(view, CPResourceUtil.getId(context, "ll_jzy_logo"));
-        rlSlideClick=(RelativeLayout)SparseViewHolder.getView(view, CPResourceUtil.getId(context, "rl_slide_click"));
+        rcvFiset = SparseViewHolder.getView(view, CPResourceUtil.getId(context, "rcv_fiset"));
+        rcvSecond = SparseViewHolder.getView(view,  CPResourceUtil.getId(context, "rcv_second"));
+        layoutLoginInfo = SparseViewHolder.getView(view, CPResourceUtil.getId(context, "layout_login_info"));
+        textUser=SparseViewHolder.getView(view, CPResourceUtil.getId(context, "text_user"));
+        llJzyLogo=SparseViewHolder.getView(view, CPResourceUtil.getId(context, "ll_jzy_logo"));
+        rlSlideClick=SparseViewHolder.getView(view, CPResourceUtil.getId(context, "rl_slide_click"));
         rlSlideClick.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -408,7 +408,7 @@ public class HorizontalSlideRecyclerview extends FrameLayout {
         anim.setDuration(1000);
         anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             public void onAnimationUpdate(ValueAnimator animation) {
-                float currentValue = Float.parseFloat(String.valueOf(animation.getAnimatedValue()));
+                float currentValue = (float) animation.getAnimatedValue();
                 RelativeLayout.LayoutParams lpFeedback = (RelativeLayout.LayoutParams) layoutLoginInfo.getLayoutParams();
                 lpFeedback.leftMargin = (int) currentValue;
                 layoutLoginInfo.setLayoutParams(lpFeedback);

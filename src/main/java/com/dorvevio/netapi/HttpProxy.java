@@ -127,10 +127,9 @@ public class HttpProxy {
         netInterceptor = new NetInterceptor();
         // Only the connect timeout is set, so read and write timeouts keep OkHttp's defaults.
         // NetInterceptor applies to every request from this client.
-        OkHttpClient client = b.connectTimeout(10, TimeUnit.SECONDS)
+        httpClient = b.connectTimeout(10, TimeUnit.SECONDS)
                 .addInterceptor(netInterceptor)
                 .build();
-        httpClient = client;
     }
 
     private static SSLSocketFactory getSocketFactory() {
@@ -141,8 +140,7 @@ public class HttpProxy {
             final SSLContext sslContext = SSLContext.getInstance("SSL");
             sslContext.init(null, trustAllCerts, new SecureRandom());
             // Create an ssl socket factory with our all-trusting manager
-            final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
-            return sslSocketFactory;
+            return sslContext.getSocketFactory();
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -35,8 +35,7 @@ public class MyDataPresenter {
 
             @Override
             public void subscribe(FlowableEmitter<JsonResult<String>> e) throws Exception {
-                JsonResult<String> result = null;
-                    result = homeService.updatePic(file);
+                JsonResult<String> result = homeService.updatePic(file);
                 e.onNext(result);
             }
         };

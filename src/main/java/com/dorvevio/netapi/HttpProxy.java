@@ -178,17 +178,17 @@ public class HttpProxy {
         requestBulder.url(url).put(body);
         addHeader(requestBulder, heads);
         Request request = requestBulder.build();
-        String srt = "";
+        String result = "";
         try {
             // try-with-resources closes the response, which releases the connection.
             try (Response response = httpClient.newCall(request).execute()) {
-                srt = response.body().string();
+                result = response.body().string();
             }
         } catch (Exception e) {
             e.printStackTrace();
             throw e;
         }
-        return srt;
+        return result;
     }
 
     /**
@@ -202,16 +202,16 @@ public class HttpProxy {
         requestBulder.url(tmpurl).delete(body);
         addHeader(requestBulder, heads);
         Request request = requestBulder.build();
-        String srt = "";
+        String result = "";
         try {
             try (Response response = httpClient.newCall(request).execute()) {
-                srt = response.body().string();
+                result = response.body().string();
             }
         } catch (Exception e) {
             e.printStackTrace();
             throw e;
         }
-        return srt;
+        return result;
     }
 
     public String put(String url, Map<String, String> heads, Object o, String param) throws IOException {
@@ -222,16 +222,16 @@ public class HttpProxy {
         requestBulder.url(tmpurl).put(body);
         addHeader(requestBulder, heads);
         Request request = requestBulder.build();
-        String srt = "";
+        String result = "";
         try {
             try (Response response = httpClient.newCall(request).execute()) {
-                srt = response.body().string();
+                result = response.body().string();
             }
         } catch (Exception e) {
             e.printStackTrace();
             throw e;
         }
-        return srt;
+        return result;
     }
 
     /**
@@ -262,16 +262,16 @@ public class HttpProxy {
         }
         addHeader(requestBulder, heads);
         Request request = requestBulder.build();
-        String srt = "";
+        String result = "";
         try {
             try (Response response = httpClient.newCall(request).execute()) {
-                srt = response.body().string();
+                result = response.body().string();
             }
         } catch (Exception e) {
             e.printStackTrace();
             throw e;
         }
-        return srt;
+        return result;
     }
 
     public String postFile(String url, Map<String, String> heads, Map<String, String> params, List<String> filePath, String param) throws IOException {
@@ -297,16 +297,16 @@ public class HttpProxy {
         }
         addHeader(requestBulder, heads);
         Request request = requestBulder.build();
-        String srt = "";
+        String result = "";
         try {
             try (Response response = httpClient.newCall(request).execute()) {
-                srt = response.body().string();
+                result = response.body().string();
             }
         } catch (Exception e) {
             e.printStackTrace();
             throw e;
         }
-        return srt;
+        return result;
     }
 
     /**
@@ -347,16 +347,16 @@ public class HttpProxy {
         requestBulder.url(url).post(body);
         addHeader(requestBulder, heads);
         Request request = requestBulder.build();
-        String srt = "";
+        String result = "";
         try {
             try (Response response = httpClient.newCall(request).execute()) {
-                srt = response.body().string();
+                result = response.body().string();
             }
         } catch (Exception e) {
             e.printStackTrace();
             throw e;
         }
-        return srt;
+        return result;
     }
 
     /**
@@ -368,16 +368,16 @@ public class HttpProxy {
         requestBulder.url(tmpurl);
         addHeader(requestBulder, heads);
         Request request = requestBulder.build();
-        String srt = "";
+        String result = "";
         try {
             try (Response response = httpClient.newCall(request).execute()) {
-                srt = response.body().string();
+                result = response.body().string();
             }
         } catch (Exception e) {
             e.printStackTrace();
             throw e;
         }
-        return srt;
+        return result;
     }
 
     public String get(String url, Map<String, String> heads, Map<String, String> params, String param) throws IOException {
@@ -388,16 +388,16 @@ public class HttpProxy {
         requestBulder.url(tmpurl);
         addHeader(requestBulder, heads);
         Request request = requestBulder.build();
-        String srt = "";
+        String result = "";
         try {
             try (Response response = httpClient.newCall(request).execute()) {
-                srt = response.body().string();
+                result = response.body().string();
             }
         } catch (Exception e) {
             e.printStackTrace();
             throw e;
         }
-        return srt;
+        return result;
     }
 
     private String setPathUrl(String url, String param) {

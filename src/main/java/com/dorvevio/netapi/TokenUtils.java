@@ -42,15 +42,15 @@ public class TokenUtils {
         String json=new Gson().toJson(bodys);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         OkHttpClient client = new OkHttpClient.Builder().readTimeout(10, TimeUnit.SECONDS).build();
-        Request requests = new Request.Builder()
+        Request request = new Request.Builder()
                 .url(url)
                 .post(requestBody)
                 .build();
-        Call llsCall = client.newCall(requests);
+        Call call = client.newCall(request);
         try {
-            Response response = llsCall.execute();
-            String relut = response.body().string();
-            JSONObject jsonObject = new JSONObject(relut);
+            Response response = call.execute();
+            String result = response.body().string();
+            JSONObject jsonObject = new JSONObject(result);
             Integer code = jsonObject.getInt("code");
             String data = jsonObject.getString("data");
             // 只记录返回码，响应体里含有登录令牌

@@ -18,10 +18,10 @@ public class App extends Application {
         // Set before the SDK setup below, so getInstance() already returns this object while it
         // runs.
         mInstance = this;
-        initDeafult();
+        initDefault();
     }
 
-    private void initDeafult() {
+    private void initDefault() {
         RxToast.init(this);
         SPHelper.getInstance().init(this, "sp_estate_manage");
         LogHelper.initLogger();

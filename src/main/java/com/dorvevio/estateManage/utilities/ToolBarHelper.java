@@ -32,8 +32,8 @@ public class ToolBarHelper {
     private static Toolbar initLightModeToolBar(AppCompatActivity activity, String title) {
         StatusBarHelper.setLightMode(activity);
         Toolbar toolbar = getLayoutView(activity, R.id.tool_bar_common);
-        AppCompatTextView myToolbarTilte = getLayoutView(activity, R.id.tbTitle);
-        if (myToolbarTilte != null) myToolbarTilte.setText(title);
+        AppCompatTextView myToolbarTitle = getLayoutView(activity, R.id.tbTitle);
+        if (myToolbarTitle != null) myToolbarTitle.setText(title);
 
         if (toolbar != null) toolbar.setTitle("");
         activity.setSupportActionBar(toolbar);
@@ -49,8 +49,8 @@ public class ToolBarHelper {
         if (myToolbar != null) {
             myToolbar.setBackgroundColor(ContextCompat.getColor(activity, StatusBarColor));
         }
-        AppCompatTextView myToolbarTilte = getLayoutView(activity, R.id.tbTitle);
-        if (myToolbarTilte != null) myToolbarTilte.setText(title);
+        AppCompatTextView myToolbarTitle = getLayoutView(activity, R.id.tbTitle);
+        if (myToolbarTitle != null) myToolbarTitle.setText(title);
         return myToolbar;
     }
 

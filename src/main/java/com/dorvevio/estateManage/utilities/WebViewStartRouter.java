@@ -51,7 +51,7 @@ public class WebViewStartRouter {
     public static void StartActivity(Activity activity, String webUrl, String title, LoginListener loginListener) {
         // The listener is stored on WebViewActivity before launch, so it stays set for later
         // launches until replaced.
-        WebViewActivity.setLishener(loginListener);
+        WebViewActivity.setListener(loginListener);
         Intent webView = new Intent(activity, WebViewActivity.class);
         webView.putExtra("webview_url", webUrl);
         webView.putExtra("webview_title", title);

@@ -37,15 +37,15 @@ public class VoiceHelper {
     }
 
     /**
-     * When Tag is true the sound loops: on completion it rewinds to 0 and starts again. Call this
+     * When isLoop is true the sound loops: on completion it rewinds to 0 and starts again. Call this
      * only while a player exists, after getIntance and before release.
      */
-    public void setOnPlayCompleteListener(final Boolean Tag) {
+    public void setOnPlayCompleteListener(final Boolean isLoop) {
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
                 try {
-                    if (Tag) {
+                    if (isLoop) {
                         mediaPlayer.seekTo(0);
                         mediaPlayer.start();
                     }

@@ -186,7 +186,7 @@ public class HomeApi {
     /**
      * 修改密码，提交 password、oldPassword、verifyCode、userOldPhone、id
      */
-    public JsonResult<Boolean> modifyPWdSubscriber(String messCode, String newPwdA, String oldPwd, String id, String phone) {
+    public JsonResult<Boolean> modifyPwd(String messCode, String newPwdA, String oldPwd, String id, String phone) {
         JsonResult<Boolean> jsonResult = null;
         Map<String, String> bodys = new HashMap<>();
         bodys.put("userOldPhone", phone);

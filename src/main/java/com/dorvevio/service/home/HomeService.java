@@ -58,8 +58,8 @@ public class HomeService {
     public JsonResult<Object> getMessageCode(String phone, String code) {
         return homeApi.getMessageCode(phone, code);
     }
-    public JsonResult<Boolean> modifyPWdSubscriber(String messCode, String newPwdA, String oldPwd, String id, String phone) {
-        return homeApi.modifyPWdSubscriber(messCode, newPwdA, oldPwd, id, phone);
+    public JsonResult<Boolean> modifyPwd(String messCode, String newPwdA, String oldPwd, String id, String phone) {
+        return homeApi.modifyPwd(messCode, newPwdA, oldPwd, id, phone);
     }
 
 }

@@ -19,7 +19,7 @@ import com.dorvevio.ui.compoments.ErrorInfoLayout;
  */
 public class BaseURLWebViewActivity extends BaseActivity {
     @BindView(R.id.tbTitle)
-    TextView mToolbarTilte;
+    TextView mToolbarTitle;
     @BindView(R.id.webview)
     WebView webview;
     @BindView(R.id.error_layout)

@@ -28,7 +28,7 @@ public class BaseURLWebViewActivity_ViewBinding implements Unbinder {
   public BaseURLWebViewActivity_ViewBinding(final BaseURLWebViewActivity target, View source) {
     this.target = target;
 
-    target.mToolbarTilte = Utils.findRequiredViewAsType(source, R.id.tbTitle, "field 'mToolbarTilte'", TextView.class);
+    target.mToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tbTitle, "field 'mToolbarTitle'", TextView.class);
     target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
     target.errorLayout = Utils.findRequiredViewAsType(source, R.id.error_layout, "field 'errorLayout'", ErrorInfoLayout.class);
   }
@@ -40,7 +40,7 @@ public class BaseURLWebViewActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mToolbarTilte = null;
+    target.mToolbarTitle = null;
     target.webview = null;
     target.errorLayout = null;
   }

@@ -57,7 +57,7 @@ public class WebViewActivity extends BaseActivity {
     private String TAG = WebViewActivity.class.getSimpleName();
     private static LoginListener listener;
 
-    public static void setLishener(LoginListener loginListener) {
+    public static void setListener(LoginListener loginListener) {
         listener = loginListener;
     }
 

@@ -41,10 +41,10 @@ public class MyReceiver extends BroadcastReceiver {
                 Log.d(TAG, "[MyReceiver] 接收到推送下来的通知");
                 // Parsing runs before the notification id is read. If EXTRA is missing, is not
                 // JSON, or lacks "type", the id log is skipped.
-                ononNotificationReceive(context, bundle);
+                onNotificationReceive(context, bundle);
 
-                int notifactionId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
-                Log.d(TAG, "[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
+                int notificationId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
+                Log.d(TAG, "[MyReceiver] 接收到推送下来的通知的ID: " + notificationId);
 
             } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
                 Log.d(TAG, "[MyReceiver] 用户点击打开了通知");
@@ -65,7 +65,7 @@ public class MyReceiver extends BroadcastReceiver {
         }
     }
 
-    public void ononNotificationReceive(Context context, Bundle bundle) throws Exception {
+    public void onNotificationReceive(Context context, Bundle bundle) throws Exception {
         JSONObject extras = new JSONObject(bundle.getString("cn.jpush.android.EXTRA"));
 
         // getString throws JSONException when "type" is absent. "data" is read only if present.

@@ -3,8 +3,8 @@ package com.dorvevio.estateManage.mvp.sys.listener;
 public interface SelectCommunityListener {
 
     /**
-     * Reports a community choice as its type and its name.
+     * Reports a community choice as its id and its name.
      */
-    void onSelectCommunity(int type, String name);
+    void onSelectCommunity(int id, String name);
 
 }

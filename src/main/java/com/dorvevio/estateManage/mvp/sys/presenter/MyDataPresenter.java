@@ -77,11 +77,11 @@ public class MyDataPresenter {
      * The service call takes its arguments in this order: message code, new password, old
      * password, id, phone. Keep that order if the signature changes.
      */
-    public FlowableOnSubscribe modifyPWdSubscriber(final String messCode, final String newPwdA, final String newPws,final String oldPwd,final String id,final String phone){
+    public FlowableOnSubscribe modifyPwd(final String messCode, final String newPwdA, final String newPwd,final String oldPwd,final String id,final String phone){
         return new FlowableOnSubscribe<JsonResult<Boolean>>() {
             @Override
             public void subscribe(FlowableEmitter<JsonResult<Boolean>> emitter) throws Exception {
-                JsonResult<Boolean> result = homeService.modifyPWdSubscriber(messCode, newPwdA, oldPwd, id, phone);
+                JsonResult<Boolean> result = homeService.modifyPwd(messCode, newPwdA, oldPwd, id, phone);
                 emitter.onNext(result);
             }
         };

@@ -218,7 +218,7 @@ public class LoginActivity extends BaseActivity {
                     SPHelper.getInstance().put("ap_api","http://"+api);
                 if(!StringHelper.isEmpty(apiWeb)&&!apiWeb.startsWith("http://")&&!apiWeb.startsWith("https://"))
                     SPHelper.getInstance().put("sp_web_api","http://"+apiWeb);
-                showResertDialog();
+                showRestartDialog();
             }
         });
 
@@ -233,7 +233,7 @@ public class LoginActivity extends BaseActivity {
         setApiDialog.show();
     }
 
-    private void showResertDialog() {
+    private void showRestartDialog() {
 
         CommonDialog builder = new CommonDialog(this);
         builder.setTitle("更改成功");

@@ -112,7 +112,7 @@ public class MainActivity extends BaseActivity implements LoginListener {
     public void initLayout(Bundle savedInstanceState) {
         StatusBarHelper.setTranslucentForImageView(this, 0, null);
         initView();
-        intiSubscriber();
+        initSubscriber();
         communitySpinnerInfo();
     }
 
@@ -133,7 +133,7 @@ public class MainActivity extends BaseActivity implements LoginListener {
         rxJavaHelper.setNetworkRequest(presenter.communitySpinnerInfo("0"), communitySubscriber);
     }
 
-    private void intiSubscriber() {
+    private void initSubscriber() {
         communityHttpRequestListener = new HttpRequestListener<List<CommunityBean>>() {
             @Override
             public void onSuccess(JsonResult<List<CommunityBean>> result, Object object) {

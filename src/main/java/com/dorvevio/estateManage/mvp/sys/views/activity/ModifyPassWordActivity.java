@@ -53,13 +53,13 @@ public class ModifyPassWordActivity extends BaseActivity {
     private CommonDialog builder;
     private String phone;
     @BindView(R.id.edit_user_message_code)
-    EditText mSignUpCode;
+    EditText mMessageCode;
     @BindView(R.id.button_message_code)
     CommonCountdownButton mButtonMessageCode;
     @BindView(R.id.image_code)
     ImageView imageCode;
     @BindView(R.id.bt_sing_in)
-    Button mSignUp;
+    Button mSubmit;
     @Inject
     MyDataPresenter mPresenter;
     @Inject
@@ -98,22 +98,22 @@ public class ModifyPassWordActivity extends BaseActivity {
     @Override
     public void initLayout(Bundle savedInstanceState) {
         Observable<CharSequence> etPicCodeObservable = RxTextView.textChanges(picCode);
-        Observable<CharSequence> etMessCodeCodeObservable = RxTextView.textChanges(mSignUpCode);
-        Observable<CharSequence> etOldPwdAgainObservable = RxTextView.textChanges(edit_new_pwd_again);
+        Observable<CharSequence> etMessCodeObservable = RxTextView.textChanges(mMessageCode);
+        Observable<CharSequence> etNewPwdAgainObservable = RxTextView.textChanges(edit_new_pwd_again);
         Observable<CharSequence> etNewPwdObservable = RxTextView.textChanges(edit_new_pwd);
         Observable<CharSequence> etOldPwdObservable = RxTextView.textChanges(edit_old_pwd);
         // combineLatest emits only after all five fields have emitted once. RxTextView.textChanges
         // emits the current text on subscribe, so the submit button's state is set right away.
-        Observable<Boolean> observable = Observable.combineLatest(etPicCodeObservable, etMessCodeCodeObservable, etOldPwdAgainObservable,
+        Observable<Boolean> observable = Observable.combineLatest(etPicCodeObservable, etMessCodeObservable, etNewPwdAgainObservable,
                 etNewPwdObservable,etOldPwdObservable,new Function5<CharSequence, CharSequence, CharSequence, CharSequence, CharSequence, Boolean>() {
                     @Override
-                    public Boolean apply(CharSequence picCode, CharSequence MessCode, CharSequence pwdAgain, CharSequence newPwd, CharSequence oldPwd) throws Exception {
+                    public Boolean apply(CharSequence picCode, CharSequence messCode, CharSequence pwdAgain, CharSequence newPwd, CharSequence oldPwd) throws Exception {
 
                         // Codes need at least 3 characters and passwords at least 6; a 5-character
                         // password keeps submit disabled. These lengths count the raw text, spaces
                         // included.
                         boolean isPicCodeValid = picCode.length() >= 3;//图形验证码验证
-                        boolean isMessageValid = MessCode.length() >= 3;//短信验证码
+                        boolean isMessageValid = messCode.length() >= 3;//短信验证码
                         boolean isPwdAgainValid = pwdAgain.length() >= 6;
                         boolean isNewPwdValid = newPwd.length() >= 6;
                         boolean isOldPwdValid = oldPwd.length() >= 6;
@@ -133,7 +133,7 @@ public class ModifyPassWordActivity extends BaseActivity {
 
             @Override
             public void onNext(Boolean aBoolean) {
-                mSignUp.setEnabled(aBoolean);
+                mSubmit.setEnabled(aBoolean);
             }
 
             @Override
@@ -154,12 +154,12 @@ public class ModifyPassWordActivity extends BaseActivity {
     private void initSubscriber() {
         HttpRequestListener<RegistPicBean> imageCodeSubscriber = new HttpRequestListener<RegistPicBean>() {
             @Override
-            public void onSuccess(JsonResult<RegistPicBean> loginBeanJsonResult, Object arg) {
+            public void onSuccess(JsonResult<RegistPicBean> result, Object arg) {
                 stopDialog();
                 // imgsrc holds Base64 image bytes. Malformed Base64 throws. Bytes that are not a
                 // decodable image give a null Bitmap, which leaves the ImageView empty.
-                Bitmap bitmap = BitmapFactory.decodeByteArray(Base64.decode(loginBeanJsonResult.getData().getImgsrc(), Base64.DEFAULT), 0,
-                        Base64.decode(loginBeanJsonResult.getData().getImgsrc(), Base64.DEFAULT).length);
+                Bitmap bitmap = BitmapFactory.decodeByteArray(Base64.decode(result.getData().getImgsrc(), Base64.DEFAULT), 0,
+                        Base64.decode(result.getData().getImgsrc(), Base64.DEFAULT).length);
                 imageCode.setImageBitmap(bitmap);
             }
 
@@ -177,7 +177,7 @@ public class ModifyPassWordActivity extends BaseActivity {
         };
         HttpRequestListener<Object> messageSubscriber = new HttpRequestListener<Object>() {
             @Override
-            public void onSuccess(JsonResult<Object> loginBeanJsonResult, Object arg) {
+            public void onSuccess(JsonResult<Object> result, Object arg) {
                 stopDialog();
                 RxToast.showToast("验证码发送成功");
                 // A 60000 ms countdown in 1000 ms ticks: 60 one-second steps before another code
@@ -200,7 +200,7 @@ public class ModifyPassWordActivity extends BaseActivity {
         };
         HttpRequestListener<Boolean> modifyPWdSubscriber = new HttpRequestListener<Boolean>() {
             @Override
-            public void onSuccess(JsonResult<Boolean> loginBeanJsonResult, Object arg) {
+            public void onSuccess(JsonResult<Boolean> result, Object arg) {
                 stopDialog();
 
                 // One dialog instance is reused if success fires more than once.
@@ -253,22 +253,22 @@ public class ModifyPassWordActivity extends BaseActivity {
                 break;
             case R.id.bt_sing_in:
                 // All inputs are trimmed, so "abc123 " and "abc123" count as equal passwords.
-                String messCode = mSignUpCode.getText().toString().trim();
+                String messCode = mMessageCode.getText().toString().trim();
                 String newPwdA = edit_new_pwd_again.getText().toString().trim();
-                String newPws = edit_new_pwd.getText().toString().trim();
+                String newPwd = edit_new_pwd.getText().toString().trim();
                 String oldPwd = edit_old_pwd.getText().toString().trim();
                 // The user id is stored as an int and sent as its decimal string. The phone is
                 // read again from preferences here, not taken from the field.
                 String id = SPHelper.getInstance().getInt("sp_user_id")+"";
                 String phone = SPHelper.getInstance().getString("user_phone");
                 /*****验证一下两次密码是否相同*****/
-                if (!newPwdA.equals(newPws)){
+                if (!newPwdA.equals(newPwd)){
                     RxToast.showToast("两次输入的密码不对");
                     return;
                 }
 
                 // Both copies of the new password are sent.
-                rxJavaHelper.setNetworkRequest(mPresenter.modifyPWdSubscriber(messCode,newPwdA,newPws,oldPwd,id,phone), modifyPWdSubscriber);
+                rxJavaHelper.setNetworkRequest(mPresenter.modifyPwd(messCode,newPwdA,newPwd,oldPwd,id,phone), modifyPWdSubscriber);
                 break;
             case R.id.button:
                 String code = picCode.getText().toString().trim();

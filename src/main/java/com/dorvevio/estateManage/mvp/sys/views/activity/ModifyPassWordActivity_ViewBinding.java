@@ -44,7 +44,7 @@ public class ModifyPassWordActivity_ViewBinding implements Unbinder {
     target.edit_new_pwd = Utils.findRequiredViewAsType(source, R.id.edit_user_new_pwd, "field 'edit_new_pwd'", EditText.class);
     target.edit_old_pwd = Utils.findRequiredViewAsType(source, R.id.edit_user_old_pwd, "field 'edit_old_pwd'", EditText.class);
     target.picCode = Utils.findRequiredViewAsType(source, R.id.edit_user_pic_code, "field 'picCode'", EditText.class);
-    target.mSignUpCode = Utils.findRequiredViewAsType(source, R.id.edit_user_message_code, "field 'mSignUpCode'", EditText.class);
+    target.mMessageCode = Utils.findRequiredViewAsType(source, R.id.edit_user_message_code, "field 'mMessageCode'", EditText.class);
     target.mButtonMessageCode = Utils.findRequiredViewAsType(source, R.id.button_message_code, "field 'mButtonMessageCode'", CommonCountdownButton.class);
     view = Utils.findRequiredView(source, R.id.image_code, "field 'imageCode' and method 'onViewClicked'");
     target.imageCode = Utils.castView(view, R.id.image_code, "field 'imageCode'", ImageView.class);
@@ -57,8 +57,8 @@ public class ModifyPassWordActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.bt_sing_in, "field 'mSignUp' and method 'onViewClicked'");
-    target.mSignUp = Utils.castView(view, R.id.bt_sing_in, "field 'mSignUp'", Button.class);
+    view = Utils.findRequiredView(source, R.id.bt_sing_in, "field 'mSubmit' and method 'onViewClicked'");
+    target.mSubmit = Utils.castView(view, R.id.bt_sing_in, "field 'mSubmit'", Button.class);
     view7f080033 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,10 +89,10 @@ public class ModifyPassWordActivity_ViewBinding implements Unbinder {
     target.edit_new_pwd = null;
     target.edit_old_pwd = null;
     target.picCode = null;
-    target.mSignUpCode = null;
+    target.mMessageCode = null;
     target.mButtonMessageCode = null;
     target.imageCode = null;
-    target.mSignUp = null;
+    target.mSubmit = null;
 
     // Removing the listeners drops the click handlers' references to the activity.
     view7f080097.setOnClickListener(null);

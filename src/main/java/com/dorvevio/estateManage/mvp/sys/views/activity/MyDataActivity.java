@@ -45,7 +45,7 @@ public class MyDataActivity extends PhotoBaseActivity {
     @BindView(R.id.tv_phone)
     TextView tvPhone;
     @BindView(R.id.re_modify_phone)
-    RelativeLayout reModefyPhone;
+    RelativeLayout reModifyPhone;
     @BindView(R.id.re_modify_password)
     RelativeLayout reModifyPwd;
     @BindView(R.id.re_modify_set)
@@ -63,7 +63,7 @@ public class MyDataActivity extends PhotoBaseActivity {
     /**
      * Receives the avatar upload result. Success only closes the progress dialog.
      */
-    private JsonResultSubscriber loginSubscriber = new JsonResultSubscriber();
+    private JsonResultSubscriber updatePicSubscriber = new JsonResultSubscriber();
     private CommonDialog builder;
     private JsonResultSubscriber personDetailSubscriber = new JsonResultSubscriber();
 
@@ -139,7 +139,7 @@ public class MyDataActivity extends PhotoBaseActivity {
     private void initSubscriber() {
         HttpRequestListener<String> httpRequestListener = new HttpRequestListener<String>() {
             @Override
-            public void onSuccess(JsonResult<String> loginBeanJsonResult, Object arg) {
+            public void onSuccess(JsonResult<String> result, Object arg) {
                 stopDialog();
             }
 
@@ -158,14 +158,14 @@ public class MyDataActivity extends PhotoBaseActivity {
 
         HttpRequestListener<PersonDataBean> mydataRequestListener = new HttpRequestListener<PersonDataBean>() {
             @Override
-            public void onSuccess(JsonResult<PersonDataBean> loginBeanJsonResult, Object arg) {
+            public void onSuccess(JsonResult<PersonDataBean> result, Object arg) {
                 stopDialog();
 
-                myName.setText(loginBeanJsonResult.getData().getUserName());
-                tvPhone.setText(loginBeanJsonResult.getData().getUserPhone());
+                myName.setText(result.getData().getUserName());
+                tvPhone.setText(result.getData().getUserPhone());
                 // headPic is appended directly to the fixed prefix with nothing in between, so any
                 // needed separator must come from headPic itself.
-                GlideHelper.loadImage(MyDataActivity.this, "http://pictures.example/test"+loginBeanJsonResult.getData().getHeadPic(), myImage);
+                GlideHelper.loadImage(MyDataActivity.this, "http://pictures.example/test"+result.getData().getHeadPic(), myImage);
             }
 
             @Override
@@ -181,19 +181,19 @@ public class MyDataActivity extends PhotoBaseActivity {
             }
         };
 
-        loginSubscriber.setHttpRequestListener(httpRequestListener);
+        updatePicSubscriber.setHttpRequestListener(httpRequestListener);
         personDetailSubscriber.setHttpRequestListener(mydataRequestListener);
     }
 
 
     /**
      * The cropped image is shown at once, before the upload finishes. The file path comes from the
-     * returned Uri, and the upload result goes to loginSubscriber.
+     * returned Uri, and the upload result goes to updatePicSubscriber.
      */
     @Override
     public void clipComplete(Uri resultUri) {
         GlideHelper.showCirclrCropImage(mActivity, myImage, resultUri);
         File avatar = new File(RxPhotoTool.getImageAbsolutePath(this, resultUri));
-        rxJavaHelper.setNetworkRequest(mPresenter.updatePic(avatar), loginSubscriber);
+        rxJavaHelper.setNetworkRequest(mPresenter.updatePic(avatar), updatePicSubscriber);
     }
 }

@@ -54,8 +54,8 @@ public class MyDataActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.re_modify_phone, "field 'reModefyPhone' and method 'onViewClicked'");
-    target.reModefyPhone = Utils.castView(view, R.id.re_modify_phone, "field 'reModefyPhone'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.re_modify_phone, "field 'reModifyPhone' and method 'onViewClicked'");
+    target.reModifyPhone = Utils.castView(view, R.id.re_modify_phone, "field 'reModifyPhone'", RelativeLayout.class);
     reModifyPhone = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,7 +102,7 @@ public class MyDataActivity_ViewBinding implements Unbinder {
     target.myImage = null;
     target.myName = null;
     target.tvPhone = null;
-    target.reModefyPhone = null;
+    target.reModifyPhone = null;
     target.reModifyPwd = null;
     target.reModifySet = null;
     target.buttonLogout = null;

@@ -72,10 +72,10 @@ public class SelectCommunityFragment extends BaseLifeCycleDialogFragment impleme
         // Fields stay null until injected, so this must run before rxJavaHelper is used.
         getComponent().inject(this);
         rxJavaHelper.init(bindToLifecycle());
-        intiSubscriber();
+        initSubscriber();
     }
 
-    private void intiSubscriber() {
+    private void initSubscriber() {
         communityHttpRequestListener = new HttpRequestListener<List<CommunityBean>>() {
             @Override
             public void onSuccess(JsonResult<List<CommunityBean>> result, Object object) {

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +12,6 @@ import butterknife.ButterKnife;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dorvevio.estateManage.R;
 import com.dorvevio.framaework.utility.LogHelper;
-import com.dorvevio.ui.compoments.refresh.smartrefresh.layout.SmartRefreshLayout;
 import com.dorvevio.ui.compoments.refresh.smartrefresh.layout.listener.OnRefreshListener;
 import com.luck.picture.lib.decoration.RecycleViewDivider;
 
@@ -35,7 +33,7 @@ public abstract class BaseRecyclerRefreshActivity<T extends BaseQuickAdapter> ex
     protected void setRecyclerView(View contentView) {
         if (contentView != null) {
             // Searched inside contentView, not the activity layout.
-            recyclerViewBase = (RecyclerView) getRefreshView(R.id.recyclerview_base);
+            recyclerViewBase = getRefreshView(R.id.recyclerview_base);
             initRecyclerView();
         }
     }
@@ -46,8 +44,8 @@ public abstract class BaseRecyclerRefreshActivity<T extends BaseQuickAdapter> ex
     protected void initRefreshView(final OnRefreshListener refreshListener, final boolean isBind) {
         // Both ids must exist in the activity layout; without the refresh layout this only logs
         // and returns.
-        smartRefreshLayoutBase = (SmartRefreshLayout) getLayoutView(R.id.smartRefreshLayout_base);
-        constraintLayout = (ConstraintLayout) getLayoutView(R.id.cl_refresh_layout);
+        smartRefreshLayoutBase = getLayoutView(R.id.smartRefreshLayout_base);
+        constraintLayout = getLayoutView(R.id.cl_refresh_layout);
         if (smartRefreshLayoutBase == null) {
             LogHelper.e(getResources().getString(R.string.no_smartlayout));
             return;

@@ -27,7 +27,7 @@ public abstract class BaseRecyclerRefreshFragment<T extends BaseQuickAdapter> ex
     protected void setRecyclerView(View contentView) {
         if (contentView != null) {
             // Searched inside contentView, so the refresh layout must contain recyclerview_base.
-            recyclerviewBase = (RecyclerView) getRefreshView(R.id.recyclerview_base);
+            recyclerviewBase = getRefreshView(R.id.recyclerview_base);
             initRecyclerView();
         }
     }

@@ -77,6 +77,8 @@ public class HelpersTest {
         helper.setCountDown2(1000, 10, TimeUnit.MILLISECONDS, (Consumer<Long>) two::add);
         TestBackend.await(() -> bound.size() >= 2);
         screen.pause().stop().destroy();
+        // a tick already on its way to the main thread still lands; nothing after it
+        runFor(50);
         int atEnd = bound.size();
         awaitMore(two, 3);
         assertEquals(atEnd, bound.size());
